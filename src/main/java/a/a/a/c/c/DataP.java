@@ -1,0 +1,82 @@
+package a.a.a.c.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataP extends RenderA<List<String>> {
+    public DataP(String name) {
+        super(name, new ArrayList<>());
+    }
+
+    public DataP(String name, List<String> defaultValue) {
+        super(name, new ArrayList<>(defaultValue));
+    }
+
+    public List<String> getList() {
+        return getCurrentValue();
+    }
+
+    public boolean isEmpty2() {
+        return getCurrentValue().isEmpty();
+    }
+
+    public void addItem(String item) {
+        if (item != null && !item.trim().isEmpty() && !getCurrentValue().contains(item)) {
+            getCurrentValue().add(item);
+        }
+    }
+
+    public void removeItem(String item) {
+        getCurrentValue().remove(item);
+    }
+
+    public void removeAt(int index) {
+        if (index >= 0 && index < getCurrentValue().size()) {
+            getCurrentValue().remove(index);
+        }
+    }
+
+    public void clearItems() {
+        getCurrentValue().clear();
+    }
+
+    public boolean hasItem(String item) {
+        return getCurrentValue().contains(item);
+    }
+
+    public int size2() {
+        return getCurrentValue().size();
+    }
+
+    public String getItem(int index) {
+        if (index >= 0 && index < getCurrentValue().size()) {
+            return getCurrentValue().get(index);
+        }
+        return null;
+    }
+
+    public void setItem(int index, String item) {
+        boolean bl = isSkipChecks();
+
+        if (bl) {
+            if(index < 0) return;
+        }
+        if (index >= getCurrentValue().size()) {
+            return;
+        }
+
+        String trimmed = item;
+        if(bl) {
+            if (item == null) return;
+
+
+            trimmed = item.trim();
+        }
+
+        if(bl) {
+            if (!trimmed.isEmpty()) {
+                getCurrentValue().set(index, item);
+            }
+        }
+    }
+}

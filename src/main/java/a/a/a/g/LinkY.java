@@ -1,0 +1,87 @@
+package a.a.a.g;
+
+import a.a.a.a.ConfigA;
+import a.a.a.g.f.PackA;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_3532;
+
+public final class LinkY {
+
+
+    public static class_243 getEyePos(class_1657 player) {
+        return player.method_33571();
+    }
+
+
+    public static class_2338 getCameraBlockPos() {
+        return class_2338.method_49638(ConfigA.mc.field_1773.method_19418().method_71156());
+    }
+
+
+    public static class_2338 getPlayerBlockPos() {
+        // Casting truncates toward zero, so negative coordinates round the wrong way: an eye x of
+        // -0.5 gives block 0, not -1. The position is taken at the eyes, not the feet.
+        return new class_2338(((int)getEyePos(ConfigA.mc.field_1724).field_1352),((int)getEyePos(ConfigA.mc.field_1724).field_1351),((int)getEyePos(ConfigA.mc.field_1724).field_1350));
+    }
+
+    public static class_243 directionFromAngles(float yaw, float pitch) {
+        float f = pitch * ((float)Math.PI / 180);
+        float g = -yaw * ((float)Math.PI / 180);
+        float h = class_3532.method_15362(g);
+        float i = class_3532.method_15374(g);
+        float j = class_3532.method_15362(f);
+        float k = class_3532.method_15374(f);
+        // Gives a unit vector. Yaw 0 with pitch 0 gives (0, 0, 1), and a positive pitch points
+        // downward because y is negated.
+        return new class_243((double)(i * j), (double)(-k), (double)(h * j));
+    }
+
+    public static class_243 getLookVector(class_1657 player) {
+        return directionFromAngles(player.method_36454(), player.method_36455());
+    }
+
+    public static PackA angleDelta(PackA original, PackA rotation) {
+// The yaw difference is not wrapped, so yaws of 350 and 10 give 340, not 20.
+return new PackA(Math.abs(Math.max(original.x(), rotation.x()) - Math.min(original.x(), rotation.x())), Math.abs(Math.max(original.y(), rotation.y()) - Math.min(original.y(), rotation.y())));
+    }
+
+    public static PackA lerpRotation(PackA from, PackA to, double factor) {
+        return new PackA(class_3532.method_17821((float)factor, (float)from.x(), (float)to.x()), class_3532.method_17821((float)factor, (float)from.y(), (float)to.y()));
+    }
+
+    public static double rotationDistance(PackA a, PackA b) {
+      PackA angle=  angleDelta(a, b);
+      // Adds the two axis differences together rather than taking their Euclidean length.
+      return angle.x() + angle.y();
+    }
+
+    public static class_243 getLocalLookVector() {
+        return getLookVector(ConfigA.mc.field_1724);
+    }
+
+    public static PackA rotationTo(class_1297 entity, class_243 direction) {
+        // The direction argument is a target position, measured from the entity's own position
+        // rather than its eyes.
+        double d = direction.field_1352 - entity.method_23317();
+        double e = direction.field_1351 - entity.method_23318();
+        double f = direction.field_1350 - entity.method_23321();
+        double g = class_3532.method_15355((float)(d * d + f * f));
+        // Subtracting 90 lines atan2 up with yaw 0 facing +z. A target straight along +z gives
+        // atan2 = 90, so the yaw is 0.
+        return new PackA(class_3532.method_15338(Math.toDegrees(Math.atan2(f, d)) - 90.0F), -class_3532.method_15338(Math.toDegrees(Math.atan2(e, g))));
+    }
+
+
+    public static double angleFromView(PackA view) {
+        double i = class_3532.method_15393(ConfigA.mc.field_1724.method_36454());
+        double j = class_3532.method_15393(ConfigA.mc.field_1724.method_36455());
+        // Both differences are wrapped, so 350 against 10 counts as 20 degrees.
+        double k = class_3532.method_15338(i - view.x());
+        double l = class_3532.method_15338(j - view.y());
+        return Math.sqrt(k * k + l * l);
+    }
+}

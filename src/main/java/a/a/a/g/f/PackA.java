@@ -1,0 +1,39 @@
+package a.a.a.g.f;
+
+import a.a.b.b.a.SyncA;
+
+/**
+ * Пара координат x и y
+ */
+public record PackA(double x, double y) {
+   private static String[] guard;
+
+   static {
+      if (getGuard() == null) {
+         setGuard(new String[3]);
+      }
+   }
+
+   public PackA(double x, double y) {
+      String[] current = getGuard();
+      this.x = x;
+      this.y = y;
+      if (current == null) {
+         int count = SyncA.checkGuard();
+         count++;
+         SyncA.setGuard(count);
+      }
+   }
+
+   public double getX() {
+      return x;
+   }
+
+   public static void setGuard(String[] guard) {
+      PackA.guard = guard;
+   }
+
+   public static String[] getGuard() {
+      return guard;
+   }
+}

@@ -1,0 +1,104 @@
+package a.a.b.a.a;
+
+import a.a.b.a.SortB;
+import a.a.b.b.a.SyncA;
+import a.a.b.c.BindC;
+import a.a.b.c.PackD;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Шина событий с подписчиками, упорядоченными по приоритету
+ */
+public final class RenderA {
+   private final HashMap<Class<? extends PackD>, CopyOnWriteArrayList<ConfigB<? extends PackD>>> listeners = new HashMap<>();
+   private static String[] guard;
+
+   public static <L extends PackD, E extends BindC<L>> void dispatch(E event) {
+      RenderA bus = SortB.INSTANCE.getEventBus();
+      if (bus != null) {
+         bus.notifyListeners(event);
+      }
+
+   }
+
+   @SuppressWarnings("unchecked")
+   private <L extends PackD, E extends BindC<L>> void notifyListeners(E event) {
+      Class<L> moduleType = event.getType();
+      String[] current = getGuard();
+      CopyOnWriteArrayList<ConfigB<? extends PackD>> types = this.listeners.get(moduleType);
+      if (current != null && types == null) {
+         return;
+      }
+
+      for (ConfigB<? extends PackD> element : types) {
+         event.register((L) element.module());
+         if (current == null) {
+            break;
+         }
+      }
+
+   }
+
+   public <L extends PackD> void register(Class<L> moduleType, L element) {
+      this.register(moduleType, element, 0);
+   }
+
+   public <L extends PackD> void register(Class<L> moduleType, L element, int priority) {
+      this.listeners.computeIfAbsent(moduleType, (k) -> {
+         return new CopyOnWriteArrayList<>();
+      }).add(new ConfigB<>(element, priority));
+      String[] current = getGuard();
+      List<ConfigB<? extends PackD>> types = this.listeners.get(moduleType);
+      List<ConfigB<? extends PackD>> elements = new ArrayList<>(types);
+      elements.sort(Comparator.comparingInt((pl) -> {
+         return pl.priority();
+      }));
+      types.clear();
+      types.addAll(elements);
+      if (current == null) {
+         int count = SyncA.checkGuard();
+         SyncA.setGuard(count + 1);
+      }
+
+   }
+
+   public <L extends PackD> void unregister(Class<L> moduleType, L element) {
+      String[] current = getGuard();
+      CopyOnWriteArrayList<ConfigB<? extends PackD>> types = this.listeners.get(moduleType);
+      removal: {
+         if (current != null && types == null) {
+            break removal;
+         }
+
+         types.removeIf((pl) -> {
+            return Objects.equals(pl.module(), element);
+         });
+      }
+
+      if (SyncA.getGuard() == 0) {
+         setGuard(new String[5]);
+      }
+
+   }
+
+   public static void setGuard(String[] guard) {
+      RenderA.guard = guard;
+   }
+
+   public static String[] getGuard() {
+      return guard;
+   }
+
+   static {
+      if (getGuard() == null) {
+         setGuard(new String[4]);
+      }
+
+   }
+}

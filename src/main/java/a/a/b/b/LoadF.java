@@ -1,0 +1,202 @@
+package a.a.b.b;
+
+import a.a.b.a.SortB;
+import a.a.b.a.a.RenderA;
+import a.a.b.b.a.InitD;
+import a.a.b.b.a.SyncA;
+import a.a.b.g.ParseJ;
+import a.a.b.g.UtilC;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_310;
+
+/**
+ * Базовый класс для всех модулей клиента: содержит метаданные, настройки, статус и реакцию на включение/выключение.
+ */
+public abstract class LoadF {
+   protected static final class_310 client = class_310.method_1551();
+   protected final RenderA bus;
+   private final String name;
+   private final String description;
+   private final String category;
+   private final CacheE layer;
+   protected boolean enabled = false;
+   private int keyCode = -1;
+   protected final List<SyncA> settings = new ArrayList<>();
+   private final InitD keyBind;
+   private static int guard;
+
+   public LoadF(String name, String description, String category, CacheE layer) {
+      int check = checkGuard();
+      this.name = name;
+      this.description = description;
+      this.category = category;
+      this.layer = layer;
+      this.bus = SortB.INSTANCE.getEventBus();
+      String keyBindName = ParseJ.xorDecode(new int[0]);
+      this.keyBind = new InitD(keyBindName, -1, true);
+      this.settings.add(this.keyBind);
+      if (SyncA.checkGuard() != 0) {
+         setGuard(check + 1);
+      }
+
+   }
+
+   /**
+    * Метод, вызываемый при включении модуля
+    */
+   public void onEnable() {
+   }
+
+   /**
+    * Метод, вызываемый при выключении модуля
+    */
+   public void onDisable() {
+   }
+
+   /**
+    * Переключает состояние модуля между включенным и выключенным
+    */
+   public void toggle() {
+      if (UtilC.isReady()) {
+         this.setEnabled(!this.enabled);
+      }
+
+   }
+
+   /**
+    * Устанавливает состояние модуля и вызывает соответствующие методы
+    */
+   public void setEnabled(boolean enabled) {
+      int current = getGuard();
+      boolean state = this.enabled;
+      if (current != 0) {
+         if (state == enabled) {
+            return;
+         }
+
+         if (current == 0) {
+            this.onDisable();
+            return;
+         }
+
+         this.enabled = enabled;
+         state = enabled;
+      }
+
+      if (state) {
+         this.onEnable();
+         if (current != 0) {
+            return;
+         }
+      }
+
+      this.onDisable();
+   }
+
+   /**
+    * Проверяет, включен ли модуль
+    */
+   public boolean isEnabled() {
+      return this.enabled;
+   }
+
+   /**
+    * Возвращает имя модуля
+    */
+   public String getName() {
+      return this.name;
+   }
+
+   /**
+    * Возвращает описание модуля
+    */
+   public String getDescription() {
+      return this.description;
+   }
+
+   /**
+    * Возвращает категорию модуля
+    */
+   public String getCategory() {
+      return this.category;
+   }
+
+   /**
+    * Возвращает слой, к которому относится модуль
+    */
+   public CacheE getLayer() {
+      return this.layer;
+   }
+
+   /**
+    * Возвращает код клавиши для управления модулем
+    */
+   public int getKeyCode() {
+      return this.keyBind.getKeyCode();
+   }
+
+   /**
+    * Устанавливает новый код клавиши для управления модулем
+    */
+   public void setKeyCode(int keyCode) {
+      this.keyBind.setKeyCode(keyCode);
+   }
+
+   /**
+    * Возвращает список настроек модуля
+    */
+   public List<SyncA> getSettings() {
+      return this.settings;
+   }
+
+   /**
+    * Добавляет новые настройки к модулю
+    */
+   public void addSettings(SyncA... settings) {
+      int check = checkGuard();
+      SyncA[] added = settings;
+      int count = settings.length;
+
+      for(int index = 0; index < count; ++index) {
+         SyncA setting = added[index];
+         this.settings.add(setting);
+         if (check != 0) {
+            break;
+         }
+      }
+
+   }
+
+   /**
+    * Возвращает объект настройки клавиши управления
+    */
+   public InitD getKeyBind() {
+      return this.keyBind;
+   }
+
+   public static void setGuard(int guard) {
+      LoadF.guard = guard;
+   }
+
+   public static int getGuard() {
+      return guard;
+   }
+
+   /**
+    * Возвращает 77, пока защитное значение не задано, иначе 0
+    */
+   public static int checkGuard() {
+      if (getGuard() == 0) {
+         return 77;
+      }
+
+      return 0;
+   }
+
+   static {
+      setGuard(80);
+   }
+}

@@ -1,0 +1,50 @@
+package a.a.b.b.a;
+
+import java.awt.Color;
+
+/**
+ * Настройка цвета.
+ */
+public class SlotH extends SyncA {
+   private Color color;
+
+   public SlotH(String name, Color defaultColor) {
+      super(name);
+      this.color = defaultColor;
+   }
+
+   @Override
+   public Color getValue() {
+      return this.color;
+   }
+
+   @Override
+   public void setValue(Object value) {
+      String guard = BuildC.getGuard3();
+      Object raw;
+      boolean matches = value instanceof Color;
+      if (guard == null) {
+         if (matches) {
+            this.color = (Color)value;
+            if (guard == null) {
+               return;
+            }
+         }
+
+         raw = value;
+         if (guard != null) {
+            return;
+         }
+
+         matches = raw instanceof Integer;
+      }
+
+      if (matches) {
+         raw = value;
+         Integer packed = (Integer)raw;
+         int intValue = packed;
+         this.color = new Color(intValue, true);
+      }
+
+   }
+}

@@ -1,0 +1,190 @@
+package app.core.ui.theme;
+
+import app.core.ui.canvas.surface.Surface;
+import app.core.ui.color.ColorMath;
+
+/**
+ * Fixed magenta palette. Methods taking a Surface never touch it, so any surface, including null,
+ * yields the same constant.
+ */
+public class MagentaTheme implements Theme {
+    private static final int colorSlot01 = -267385584;
+    private static final int colorSlot02 = 1358889215;
+    private static final int colorSlot03 = -2130771713;
+    private static final int colorSlot04 = -65281;
+    private static final int colorSlot05 = -16711681;
+    private static final int colorSlot06 = -65281;
+    private static final int colorSlot07 = 16711935;
+    private static final int colorSlot08 = -15070694;
+    private static final int colorSlot09 = -65281;
+    private static final int colorSlot10 = -15727344;
+    private static final int colorSlot11 = -267056619;
+    private static final int colorSlot12 = -266727654;
+    private static final int colorSlot13 = -267253742;
+    private static final int colorSlot14 = -267385584;
+    private static final int colorSlot15 = -1862336257;
+    private static final int colorSlot16 = -1325465345;
+    private static final int colorSlot17 = 1627324671;
+    private static final int colorSlot18 = -65281;
+    private static final int colorSlot19 = -65281;
+    private static final int colorSlot20 = -16711681;
+
+    @Override
+    public int alphaColor(int alpha) {
+        // Clamping alpha/255 into 0..1 caps the factor at 0.5. Alpha 128 gives 0.502, halved to
+        // 0.251. Alpha 300 clamps to 1, giving 0.5. Negative alpha gives 0.
+        float opacity = Math.max(0.0F, Math.min(1.0F, (float) alpha / 255.0F));
+        return ColorMath.scaleAlpha(1378837, opacity * 0.5F);
+    }
+
+    @Override
+    public int primaryColor() {
+        return 1358889215;
+    }
+
+    @Override
+    public int secondaryColor() {
+        return -1862336257;
+    }
+
+    @Override
+    public int cellColor(Surface surface) {
+        return -1;
+    }
+
+    @Override
+    public int pixelColor(int x, int y, Surface surface) {
+        return -1;
+    }
+
+    @Override
+    public int outlineColor(Surface surface) {
+        return -1;
+    }
+
+    /**
+     * Alpha is not clamped here. The float product is truncated and shifted into the top byte
+     * above the fixed low 24 bits. Alpha 255 gives 89. Alpha 1000 gives 350, and only its low 8
+     * bits, 94, survive the shift.
+     */
+    @Override
+    public int shadowColor(int alpha) {
+        return (int) ((float) alpha * 0.35F) << 24 | 0xff00ff;
+    }
+
+    @Override
+    public int hoverColor() {
+        return -15070694;
+    }
+
+    @Override
+    public int fillColor(Surface surface) {
+        return -65281;
+    }
+
+    @Override
+    public int borderWidth() {
+        return 4;
+    }
+
+    @Override
+    public int cornerRadius() {
+        return 8;
+    }
+
+    @Override
+    public float lineSpacing() {
+        return 1.14F;
+    }
+
+    /**
+     * Returns 6 for any base, so callers cannot scale spacing through this theme.
+     */
+    @Override
+    public int spacing(int base) {
+        return 6;
+    }
+
+    @Override
+    public boolean hasBorder() {
+        return true;
+    }
+
+    @Override
+    public boolean hasGlow() {
+        return true;
+    }
+
+    @Override
+    public boolean hasGradient() {
+        return true;
+    }
+
+    @Override
+    public int labelColor() {
+        return -15727344;
+    }
+
+    @Override
+    public int titleColor() {
+        return -267056619;
+    }
+
+    @Override
+    public int subtitleColor() {
+        return -266727654;
+    }
+
+    @Override
+    public int headerColor() {
+        return -267253742;
+    }
+
+    @Override
+    public int footerColor() {
+        return -267385584;
+    }
+
+    @Override
+    public int selectedColor() {
+        return -1325465345;
+    }
+
+    /**
+     * Returns the same value as secondaryColor; edit both if they must stay matched.
+     */
+    @Override
+    public int disabledColor() {
+        return -1862336257;
+    }
+
+    @Override
+    public int pressedColor() {
+        return 1627324671;
+    }
+
+    @Override
+    public int focusColor() {
+        return -65281;
+    }
+
+    @Override
+    public int checkedColor() {
+        return -65281;
+    }
+
+    @Override
+    public int errorColor() {
+        return -16711681;
+    }
+
+    @Override
+    public int warningColor() {
+        return -65281;
+    }
+
+    @Override
+    public boolean hasShadow() {
+        return true;
+    }
+}

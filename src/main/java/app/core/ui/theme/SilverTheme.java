@@ -1,0 +1,190 @@
+package app.core.ui.theme;
+
+import app.core.ui.canvas.surface.Surface;
+import app.core.ui.color.ColorMath;
+
+/**
+ * Fixed silver palette, returned by ThemeProvider as both default and fallback. Methods taking a
+ * Surface never touch it, so null is accepted there.
+ */
+public class SilverTheme implements Theme {
+    private static final int colorSlot01 = -535619026;
+    private static final int colorSlot02 = 889192448;
+    private static final int colorSlot03 = 553648127;
+    private static final int colorSlot04 = -986896;
+    private static final int colorSlot05 = -6642504;
+    private static final int colorSlot06 = -4142888;
+    private static final int colorSlot07 = 11581632;
+    private static final int colorSlot08 = -13813686;
+    private static final int colorSlot09 = -657931;
+    private static final int colorSlot10 = -15920873;
+    private static final int colorSlot11 = -267183570;
+    private static final int colorSlot12 = -266854603;
+    private static final int colorSlot13 = -267052241;
+    private static final int colorSlot14 = -267381217;
+    private static final int colorSlot15 = 822083583;
+    private static final int colorSlot16 = 1090519039;
+    private static final int colorSlot17 = 637534207;
+    private static final int colorSlot18 = -986896;
+    private static final int colorSlot19 = -1;
+    private static final int colorSlot20 = -6642504;
+
+    @Override
+    public int alphaColor(int alpha) {
+        // Clamping alpha/255 into 0..1 caps the factor at 0.5. Alpha 128 gives 0.502, halved to
+        // 0.251. Alpha 300 clamps to 1, giving 0.5. Negative alpha gives 0.
+        float opacity = Math.max(0.0F, Math.min(1.0F, (float) alpha / 255.0F));
+        return ColorMath.scaleAlpha(1251886, opacity * 0.5F);
+    }
+
+    @Override
+    public int primaryColor() {
+        return 889192448;
+    }
+
+    @Override
+    public int secondaryColor() {
+        return 822083583;
+    }
+
+    @Override
+    public int cellColor(Surface surface) {
+        return -1;
+    }
+
+    @Override
+    public int pixelColor(int x, int y, Surface surface) {
+        return -1;
+    }
+
+    @Override
+    public int outlineColor(Surface surface) {
+        return -1;
+    }
+
+    /**
+     * Alpha is not clamped here. The float product is truncated and shifted into the top byte
+     * above the fixed low 24 bits. Alpha 255 gives 38. Alpha 2000 gives 300, and only its low 8
+     * bits, 44, survive.
+     */
+    @Override
+    public int shadowColor(int alpha) {
+        return (int) ((float) alpha * 0.15F) << 24 | 11581632;
+    }
+
+    @Override
+    public int hoverColor() {
+        return -13813686;
+    }
+
+    @Override
+    public int fillColor(Surface surface) {
+        return -657931;
+    }
+
+    @Override
+    public int borderWidth() {
+        return 4;
+    }
+
+    @Override
+    public int cornerRadius() {
+        return 8;
+    }
+
+    @Override
+    public float lineSpacing() {
+        return 1.14F;
+    }
+
+    /**
+     * Returns 7 for any base.
+     */
+    @Override
+    public int spacing(int base) {
+        return 7;
+    }
+
+    @Override
+    public boolean hasBorder() {
+        return true;
+    }
+
+    @Override
+    public boolean hasGlow() {
+        return true;
+    }
+
+    @Override
+    public boolean hasGradient() {
+        return true;
+    }
+
+    @Override
+    public int labelColor() {
+        return -15920873;
+    }
+
+    @Override
+    public int titleColor() {
+        return -267183570;
+    }
+
+    @Override
+    public int subtitleColor() {
+        return -266854603;
+    }
+
+    @Override
+    public int headerColor() {
+        return -267052241;
+    }
+
+    @Override
+    public int footerColor() {
+        return -267381217;
+    }
+
+    @Override
+    public int selectedColor() {
+        return 1090519039;
+    }
+
+    /**
+     * Returns the same value as secondaryColor; edit both if they must stay matched.
+     */
+    @Override
+    public int disabledColor() {
+        return 822083583;
+    }
+
+    @Override
+    public int pressedColor() {
+        return 637534207;
+    }
+
+    @Override
+    public int focusColor() {
+        return -986896;
+    }
+
+    @Override
+    public int checkedColor() {
+        return -1;
+    }
+
+    @Override
+    public int errorColor() {
+        return -6642504;
+    }
+
+    @Override
+    public int warningColor() {
+        return -48060;
+    }
+
+    @Override
+    public boolean hasShadow() {
+        return true;
+    }
+}

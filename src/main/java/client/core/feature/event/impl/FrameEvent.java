@@ -1,0 +1,18 @@
+package client.core.feature.event.impl;
+
+import client.core.feature.event.MarkableEvent;
+
+import java.util.ArrayList;
+
+public class FrameEvent extends MarkableEvent<FrameListener> {
+
+    @Override
+    public void dispatch(ArrayList<FrameListener> captlens) {
+        captlens.forEach(captlen -> captlen.visit(this));
+    }
+
+    @Override
+    public Class<FrameListener> getEventType() {
+        return FrameListener.class;
+    }
+}

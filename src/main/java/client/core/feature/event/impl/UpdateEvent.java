@@ -1,0 +1,18 @@
+package client.core.feature.event.impl;
+
+import client.core.feature.event.MarkableEvent;
+
+import java.util.ArrayList;
+
+public class UpdateEvent extends MarkableEvent<UpdateListener> {
+
+    @Override
+    public void dispatch(ArrayList<UpdateListener> captlens) {
+        captlens.forEach(captlen -> captlen.visit(this));
+    }
+
+    @Override
+    public Class<UpdateListener> getEventType() {
+        return UpdateListener.class;
+    }
+}

@@ -1,0 +1,76 @@
+package mod.client.impl.module;
+
+import mod.client.impl.config.option.KeybindOption;
+import mod.client.api.module.setting.KeybindSetting;
+
+class KeybindOptionSetting
+extends KeybindSetting {
+    final KeybindOption option;
+    private boolean running;
+
+    KeybindOptionSetting(ClientModule module, String name, int keyCode, boolean flag, KeybindOption option) {
+        super(name, keyCode, flag);
+        this.running = false;
+        this.option = option;
+    }
+
+    @Override
+    public void setValue(Object object) {
+        int n = ClientModule.getLevel();
+        boolean matches = this.running;
+        // The value is only stored and passed on while the shared level is nonzero; a nested call
+        // during an update returns early.
+        if (n != 0) {
+            if (matches) {
+                return;
+            }
+            this.running = true;
+            try {
+                super.setValue(object);
+                if (n == 0) {
+                    return;
+                }
+                // Any Number is accepted here, not only Integer.
+                matches = object instanceof Number;
+            }
+            catch (Throwable throwable) {
+                this.running = false;
+                throw throwable;
+            }
+        }
+        try {
+            if (matches) {
+                Number number = (Number)object;
+                // The value is cut to an int, so 65.9 is stored as 65.
+                this.option.setIntValue(number.intValue());
+            }
+        }
+        catch (Throwable throwable) {
+            this.running = false;
+            throw throwable;
+        }
+        this.running = false;
+    }
+
+    @Override
+    public void setKeyCode(int n) {
+        // The base key code and the option change together, and only while the shared level is
+        // nonzero.
+        if (ClientModule.getLevel() != 0) {
+            if (this.running) {
+                return;
+            }
+            this.running = true;
+            try {
+                super.setKeyCode(n);
+                this.option.setIntValue(n);
+            }
+            catch (Throwable throwable) {
+                this.running = false;
+                throw throwable;
+            }
+        }
+        // Runs even when the update was skipped, so running always ends false.
+        this.running = false;
+    }
+}
