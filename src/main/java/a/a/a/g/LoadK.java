@@ -1,6 +1,7 @@
 package a.a.a.g;
 
 import a.a.a.a.ConfigA;
+import mod.client.core.util.RuntimeFlags;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
@@ -9,7 +10,7 @@ public class LoadK {
 
     public static boolean isFacingTarget(class_1657 facing) {
         boolean side=false;
-        int delay = ProcZ.getDelay();
+        int delay = RuntimeFlags.getDelay();
         class_1657 checked = ConfigA.mc.field_1724;
             if(delay!=0){
                 if(checked == null){

@@ -1,6 +1,6 @@
 package a.a.b.a;
 
-import a.a.b.b.CacheE;
+import client.core.feature.module.Category;
 import a.a.b.b.EventD;
 import a.a.b.b.LoadF;
 import a.a.b.b.a.SyncA;
@@ -104,7 +104,7 @@ public final class UtilC {
     * Возвращает модули для указанного слоя
     */
    @SuppressWarnings("unchecked")
-   public List<LoadF> getLayerModules(CacheE layer) {
+   public List<LoadF> getLayerModules(Category layer) {
       SyncA[] guard = SortB.getGuard();
       EventD registry = this.getModuleRegistry();
       Object result = registry;

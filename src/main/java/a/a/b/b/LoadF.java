@@ -4,8 +4,9 @@ import a.a.b.a.SortB;
 import a.a.b.a.a.RenderA;
 import a.a.b.b.a.InitD;
 import a.a.b.b.a.SyncA;
-import a.a.b.g.ParseJ;
+import mod.client.base.util.FlowState;
 import a.a.b.g.UtilC;
+import client.core.feature.module.Category;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,21 +22,21 @@ public abstract class LoadF {
    private final String name;
    private final String description;
    private final String category;
-   private final CacheE layer;
+   private final Category layer;
    protected boolean enabled = false;
    private int keyCode = -1;
    protected final List<SyncA> settings = new ArrayList<>();
    private final InitD keyBind;
    private static int guard;
 
-   public LoadF(String name, String description, String category, CacheE layer) {
+   public LoadF(String name, String description, String category, Category layer) {
       int check = checkGuard();
       this.name = name;
       this.description = description;
       this.category = category;
       this.layer = layer;
       this.bus = SortB.INSTANCE.getEventBus();
-      String keyBindName = ParseJ.xorDecode(new int[0]);
+      String keyBindName = FlowState.xorDecode(new int[0]);
       this.keyBind = new InitD(keyBindName, -1, true);
       this.settings.add(this.keyBind);
       if (SyncA.checkGuard() != 0) {
@@ -127,7 +128,7 @@ public abstract class LoadF {
    /**
     * Возвращает слой, к которому относится модуль
     */
-   public CacheE getLayer() {
+   public Category getLayer() {
       return this.layer;
    }
 

@@ -1,6 +1,6 @@
 package app.core.ui.theme;
 
-import app.core.runtime.state.guard.GuardState;
+import client.core.util.state.guard.Guard;
 import app.core.ui.canvas.surface.Surface;
 import app.core.ui.color.ColorMath;
 
@@ -40,7 +40,7 @@ public class BrownTheme implements Theme {
         // The color is computed first, so the returned value never depends on the guard. When the
         // guard counter is zero, each call replaces the shared table with a fresh two-element
         // array. That leaves it non-null, so later PurpleTheme.alphaColor calls bump the guard.
-        if (GuardState.getGuard() == 0) {
+        if (Guard.getGuard() == 0) {
             ThemeProvider.setStringTable(new String[2]);
         }
         return color;

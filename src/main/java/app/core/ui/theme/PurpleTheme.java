@@ -1,6 +1,6 @@
 package app.core.ui.theme;
 
-import app.core.runtime.state.guard.GuardState;
+import client.core.util.state.guard.Guard;
 import app.core.ui.canvas.surface.Surface;
 import app.core.ui.color.ColorMath;
 
@@ -47,10 +47,10 @@ public class PurpleTheme implements Theme {
     /** Increments the shared guard counter. */
     private static final class SyncGuard {
         /**
-         * The read and the write are two separate calls to GuardState.
+         * The read and the write are two separate calls to Guard.
          */
         static void bump() {
-            GuardState.setGuard(GuardState.getGuard() + 1);
+            Guard.setGuard(Guard.getGuard() + 1);
         }
     }
 

@@ -41,8 +41,8 @@ public class ProjectionUtil {
                 1.0f
         );
 
-        pos.mul(projection);
         pos.mul(modelView);
+        pos.mul(projection);
 
         int width;
         if (check != 0) {

@@ -1,14 +1,14 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.BooleanOption;
-import mod.client.api.module.setting.BooleanSetting;
+import a.a.b.b.a.ParseB;
 
 /*
  * Keeps a boolean setting and its option in step; the running flag stops
  * the update from bouncing back and forth.
  */
 class BooleanOptionSetting
-extends BooleanSetting {
+extends ParseB {
     final BooleanOption buff;
     private boolean running;
 

@@ -1,15 +1,15 @@
 package mod.client.impl.module;
 
-import mod.client.impl.core.Globals;
+import a.a.b.a.UtilC;
 import mod.client.impl.config.option.NumberOption;
 import mod.client.impl.config.option.BooleanOption;
 import mod.client.impl.config.option.StringOption;
 import mod.client.impl.config.option.KeybindOption;
 import mod.client.impl.config.option.Option;
 import mod.client.impl.config.option.UnboundOption;
-import mod.client.api.module.Category;
-import mod.client.api.module.Module;
-import mod.client.api.module.setting.Setting;
+import client.core.feature.module.Category;
+import a.a.b.b.LoadF;
+import a.a.b.b.a.SyncA;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,11 +18,11 @@ import java.util.List;
 import net.minecraft.class_310;
 
 public abstract class ClientModule
-extends Module {
+extends LoadF {
     /**
      * Read once when the class initializes and shared by every module.
      */
-    public static class_310 client = Globals.client;
+    public static class_310 client = UtilC.client;
     protected String description;
     protected ModuleGroup step;
     protected List<Option<?>> renderers;
@@ -113,7 +113,7 @@ extends Module {
                 if (option instanceof BooleanOption) {
                     KeybindOption keybindOption = (KeybindOption)option;
                     KeybindOptionSetting keybindSetting = new KeybindOptionSetting(this, keybindOption.getName(), keybindOption.getValue().intValue(), false, keybindOption);
-                    super.addSettings(new Setting[]{keybindSetting});
+                    super.addSettings(new SyncA[]{keybindSetting});
                 }
                 break;
             }
@@ -121,28 +121,28 @@ extends Module {
             if (option instanceof BooleanOption) {
                 BooleanOption booleanOption = (BooleanOption)option;
                 BooleanOptionSetting booleanSetting = new BooleanOptionSetting(this, booleanOption.getName(), booleanOption.getValue().booleanValue(), booleanOption);
-                super.addSettings(new Setting[]{booleanSetting});
+                super.addSettings(new SyncA[]{booleanSetting});
                 if (n == 0) {
-                    int n3 = Setting.checkGuard() + 1;
-                    Setting.setGuard(n3);
+                    int n3 = SyncA.checkGuard() + 1;
+                    SyncA.setGuard(n3);
                 }
             } else if (option instanceof NumberOption) {
                 NumberOption numberOption = (NumberOption)option;
                 // The minimum, maximum and step are copied from the option, and the current value
                 // is widened to double.
                 NumberOptionSetting numberSetting = new NumberOptionSetting(this, numberOption.getName(), numberOption.getMin(), numberOption.getMax(), numberOption.getValue().doubleValue(), numberOption.getStep(), numberOption);
-                super.addSettings(new Setting[]{numberSetting});
+                super.addSettings(new SyncA[]{numberSetting});
             } else if (option instanceof UnboundOption) {
                 // no setting is registered for this option type
             } else if (option instanceof StringOption) {
                 StringOption stringOption = (StringOption)option;
                 StringOptionSetting stringSetting = new StringOptionSetting(this, stringOption.getName(), stringOption.getValue(), stringOption);
-                super.addSettings(new Setting[]{stringSetting});
+                super.addSettings(new SyncA[]{stringSetting});
             } else if (option instanceof KeybindOption) {
                 KeybindOption keybindOption = (KeybindOption)option;
                 // Keybind settings are always created with the flag false.
                 KeybindOptionSetting keybindSetting = new KeybindOptionSetting(this, keybindOption.getName(), keybindOption.getValue().intValue(), false, keybindOption);
-                super.addSettings(new Setting[]{keybindSetting});
+                super.addSettings(new SyncA[]{keybindSetting});
             }
         }
     }

@@ -1,10 +1,10 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.KeybindOption;
-import mod.client.api.module.setting.KeybindSetting;
+import a.a.b.b.a.InitD;
 
 class KeybindOptionSetting
-extends KeybindSetting {
+extends InitD {
     final KeybindOption option;
     private boolean running;
 

@@ -1,11 +1,11 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.NumberOption;
-import mod.client.api.module.setting.NumberSetting;
-import mod.client.api.module.setting.Setting;
+import a.a.b.b.a.BuildC;
+import a.a.b.b.a.SyncA;
 
 class NumberOptionSetting
-extends NumberSetting {
+extends BuildC {
     final NumberOption option;
     private boolean running;
 
@@ -16,7 +16,7 @@ extends NumberSetting {
         // the shared level by one, for example from 33 to 34.
         int n = ClientModule.getLevel();
         this.running = false;
-        if (Setting.checkGuard() != 0) {
+        if (SyncA.checkGuard() != 0) {
             ClientModule.setLevel(++n);
         }
     }

@@ -1,10 +1,10 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.StringOption;
-import mod.client.api.module.setting.StringSetting;
+import a.a.b.b.a.ItemG;
 
 class StringOptionSetting
-extends StringSetting {
+extends ItemG {
     final StringOption event;
     /**
      * While an update is running, nested setValue calls return early instead of updating again.

@@ -1,15 +1,15 @@
 package a.a.a.c.a;
 
-import a.a.a.c.ParseF;
-import a.a.a.c.d.BuildE;
-import a.a.a.c.d.SlotJ;
+import mod.client.core.gui.ThemeColors;
+import mod.client.core.gui.widget.RenderUtil;
+import mod.core.ui.screen.widget.TextInput;
 import a.a.b.b.a.SyncA;
 
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
 public class BlockB {
-    private final SlotJ editor = new SlotJ();
+    private final TextInput editor = new TextInput();
     private final class_310 client = class_310.method_1551();
     private int width = 180;
     private final static String placeholder;
@@ -51,11 +51,11 @@ public class BlockB {
     }
 
     public void render(class_332 context, int x, int y, int width, float opacity) {
-        int bgColor = editor.isFocused() && state!= null? ParseF.scaleAlpha(ParseF.getSelectedColor(), 0.3f * opacity) :
-                state!=null?ParseF.scaleAlpha(ParseF.getDividerColor(), opacity * ParseF.getOpacityScale()) :
-                        ParseF.scaleAlpha(editor.isFocused() ? 1 : 0, opacity * ParseF.getOpacityScale());
+        int bgColor = editor.isFocused() && state!= null? ThemeColors.scaleAlpha(ThemeColors.getSelectedColor(), 0.3f * opacity) :
+                state!=null?ThemeColors.scaleAlpha(ThemeColors.getDividerColor(), opacity * ThemeColors.getOpacityScale()) :
+                        ThemeColors.scaleAlpha(editor.isFocused() ? 1 : 0, opacity * ThemeColors.getOpacityScale());
 
-        BuildE.drawRoundedRect(context, x, y, width, 20, 5, bgColor);
+        RenderUtil.drawRoundedRect(context, x, y, width, 20, 5, bgColor);
 
 
         String displayText = editor.getText();
@@ -63,12 +63,12 @@ public class BlockB {
         if (state!= null && editor.isFocused()) {
             int cursor = editor.getCursor();
             displayText = displayText.substring(0, cursor) + "" + displayText.substring(cursor);
-            textColor = ParseF.setAlpha(ParseF.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
+            textColor = ThemeColors.setAlpha(ThemeColors.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
         } else if (state!= null && editor.getText().isEmpty()) {
             displayText = placeholder;
-            textColor = ParseF.setAlpha(ParseF.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
+            textColor = ThemeColors.setAlpha(ThemeColors.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
         }else if (state!= null){
-            textColor = ParseF.setAlpha(ParseF.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
+            textColor = ThemeColors.setAlpha(ThemeColors.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
         }
 
         context.method_51433(client.field_1772, displayText, x + 5, y + 6, textColor, false);
@@ -82,14 +82,14 @@ public class BlockB {
         this.width = width;
     }
     public boolean mouseClicked(double mouseX, double mouseY, int button, int x, int y) {
-        if (button == 0 && BuildE.isInsideRect(mouseX, mouseY, x, y, width, 20)) {
+        if (button == 0 && RenderUtil.isInsideRect(mouseX, mouseY, x, y, width, 20)) {
             if (!editor.isFocused()) {
                 editor.setTextAndFocus(editor.getText());
             }
             return true;
         }
 
-        if (editor.isFocused() && !BuildE.isInsideRect(mouseX, mouseY, x, y, width, 20)) {
+        if (editor.isFocused() && !RenderUtil.isInsideRect(mouseX, mouseY, x, y, width, 20)) {
             editor.unfocus();
         }
 

@@ -1,8 +1,8 @@
 package a.a.a.c.a;
 
-import a.a.a.c.ParseF;
+import mod.client.core.gui.ThemeColors;
 import a.a.a.c.c.StepG;
-import a.a.a.c.d.BuildE;
+import mod.client.core.gui.widget.RenderUtil;
 import a.a.b.b.a.SyncA;
 
 import java.util.List;
@@ -22,8 +22,8 @@ public class CheckA {
     public void renderList(class_332 context, int x, int y, int width, int height,
                            String searchText, float opacity) {
         SyncA[] state = BlockB.getState();
-        BuildE.drawRoundedRect(context, x, y, width, height, 5,
-                ParseF.scaleAlpha(ParseF.getHeaderColor(), opacity * ParseF.getOpacityScale()));
+        RenderUtil.drawRoundedRect(context, x, y, width, height, 5,
+                ThemeColors.scaleAlpha(ThemeColors.getHeaderColor(), opacity * ThemeColors.getOpacityScale()));
 
         context.method_44379(x, y, x + width, y + height);
 
@@ -56,8 +56,8 @@ public class CheckA {
     private void renderEntry(class_332 context, class_1792 item, int x, int y,
                              int width, int height, float opacity) {
 
-        BuildE.drawRoundedRect(context, x, y, width, height, 3,
-                ParseF.scaleAlpha(0, 0.0F));
+        RenderUtil.drawRoundedRect(context, x, y, width, height, 3,
+                ThemeColors.scaleAlpha(0, 0.0F));
 
 
         class_1799 stack = new class_1799(item);
@@ -65,7 +65,7 @@ public class CheckA {
 
 
         String text = item.method_63680().getString();
-        int textColor = ParseF.setAlpha(ParseF.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
+        int textColor = ThemeColors.setAlpha(ThemeColors.getLightTextColor(), (int)(255 * opacity)) | 0xFF000000;
         context.method_51433(client.field_1772, text, x + 28, y + 8, textColor, false);
 
     }
@@ -77,16 +77,16 @@ public class CheckA {
         int scrollbarHeight = height - 10;
         int scrollbarWidth = 8;
 
-        BuildE.drawRoundedRect(context, scrollbarX, scrollbarY, scrollbarWidth,
-                scrollbarHeight, 4, ParseF.scaleAlpha(0x50000000, opacity));
+        RenderUtil.drawRoundedRect(context, scrollbarX, scrollbarY, scrollbarWidth,
+                scrollbarHeight, 4, ThemeColors.scaleAlpha(0x50000000, opacity));
 
 
         int thumbHeight = Math.max(20, (int)((float)visibleItems / totalItems * scrollbarHeight));
         float scrollRatio = (float)scrollOffset / (totalItems - visibleItems);
         int thumbY = scrollbarY + (int)((scrollbarHeight - thumbHeight) * scrollRatio);
 
-        BuildE.drawRoundedRect(context, scrollbarX, thumbY, scrollbarWidth,
-                thumbHeight, 4, ParseF.scaleAlpha(ParseF.getAccentColor(), opacity));
+        RenderUtil.drawRoundedRect(context, scrollbarX, thumbY, scrollbarWidth,
+                thumbHeight, 4, ThemeColors.scaleAlpha(ThemeColors.getAccentColor(), opacity));
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button,
@@ -104,7 +104,7 @@ public class CheckA {
         int listY = panelY;
         int contentWidth = panelWidth ;
 
-        if (BuildE.isInsideRect(mouseX, mouseY, listX, listY, contentWidth, panelHeight)) {
+        if (RenderUtil.isInsideRect(mouseX, mouseY, listX, listY, contentWidth, panelHeight)) {
             int relativeY = (int) mouseY - (listY + 5);
             int itemIndex = relativeY / rowHeight;
 
@@ -123,7 +123,7 @@ public class CheckA {
         int panelWidth = 200;
         int panelHeight = 180;
 
-        if (BuildE.isInsideRect(mouseX, mouseY, panelX, panelY, panelWidth, panelHeight)) {
+        if (RenderUtil.isInsideRect(mouseX, mouseY, panelX, panelY, panelWidth, panelHeight)) {
             scrollOffset -= (int) amount2 * 3;
             return true;
         }

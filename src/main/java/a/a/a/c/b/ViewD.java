@@ -1,11 +1,10 @@
 package a.a.a.c.b;
 
-import a.a.a.c.ParseF;
+import mod.client.core.gui.ThemeColors;
 import a.a.a.c.c.DataP;
-import a.a.a.c.d.BuildE;
-import a.a.a.c.d.ParseD;
-import a.a.a.c.d.SlotJ;
-import a.a.a.g.e.BindA;
+import app.client.gui.util.render.RenderUtil;
+import mod.core.ui.screen.widget.DragHandler;
+import mod.core.ui.screen.widget.TextInput;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +21,7 @@ import net.minecraft.class_332;
 
 public class ViewD {
     private final class_310 client = class_310.method_1551();
-    private final ParseD scrollHandler;
+    private final DragHandler scrollHandler;
     private final int panelWidth = 125;
     private final int minPanelHeight = 75;
     private final int maxPanelHeight = 150;
@@ -32,8 +31,8 @@ public class ViewD {
     private final int minVisibleRows = 3;
     private final int iconSize = 14;
     private final int searchBoxHeight = 11;
-    private final SlotJ renameField = new SlotJ();
-    private final SlotJ searchField = new SlotJ();
+    private final TextInput renameField = new TextInput();
+    private final TextInput searchField = new TextInput();
     private final Map<String, class_2960> textureCache = new ConcurrentHashMap<>();
     private final Map<String, Boolean> pendingLoads = new ConcurrentHashMap<>();
     private DataP model;
@@ -45,7 +44,8 @@ public class ViewD {
     private boolean editing = false;
 
     public ViewD() {
-        this.scrollHandler = new ParseD();
+        this.scrollHandler = new DragHandler();
+        this.scrollHandler.setPosition(left, top);
     }
 
     private void updatePanelHeight() {
@@ -110,51 +110,51 @@ public class ViewD {
 
         updatePanelHeight();
 
-        int[] dragPos = scrollHandler.getPosition();
+        int[] dragPos = scrollHandler.getAnimatedPosition();
         left = dragPos[0];
         top = dragPos[1];
         boolean isDragging = scrollHandler.isDragging();
 
         int cornerRadius = 6;
-        int accentColor = ParseF.getAccentColor();
-        int darkAccent = ParseF.blend(accentColor, 0xFF000000, 0.8f);
-        int bgColor = ParseF.withAlpha(darkAccent, partialTick * 0.4f);
-        BindA.fillRoundedRect(graphics, left, top, panelWidth, panelHeight, cornerRadius,bgColor);
+        int accentColor = ThemeColors.getAccentColor();
+        int darkAccent = ThemeColors.blend(accentColor, 0xFF000000, 0.8f);
+        int bgColor = ThemeColors.withAlpha(darkAccent, partialTick * 0.4f);
+        RenderUtil.fillRoundedRect(graphics, left, top, panelWidth, panelHeight, cornerRadius,bgColor);
 
-        int innerGlowColor = ParseF.withAlpha(ParseF.getAccentColor(), partialTick * 0.15f);
+        int innerGlowColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.15f);
         if (innerGlowColor != 0) {
-            BindA.drawRoundedBorder(graphics, left + 1, top + 1, panelWidth - 2, panelHeight - 2, cornerRadius - 1, innerGlowColor);
+            RenderUtil.strokeRoundedRect(graphics, left + 1, top + 1, panelWidth - 2, panelHeight - 2, cornerRadius - 1, innerGlowColor);
         }
 
         float borderAlpha = isDragging ? 1.0f : 0.7f;
-        int borderColor = ParseF.withAlpha(ParseF.getAccentColor(), partialTick * borderAlpha);
-        BindA.drawRoundedBorder(graphics, left, top, panelWidth, panelHeight, cornerRadius ,borderColor);
+        int borderColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * borderAlpha);
+        RenderUtil.strokeRoundedRect(graphics, left, top, panelWidth, panelHeight, cornerRadius ,borderColor);
 
-        int headerColor = ParseF.withAlpha(darkAccent, partialTick * 0.4f);
-        BindA.fillRoundedTop(graphics, left, top, panelWidth, headerHeight, cornerRadius, headerColor);
+        int headerColor = ThemeColors.withAlpha(darkAccent, partialTick * 0.4f);
+        RenderUtil.fillTopRoundedRect(graphics, left, top, panelWidth, headerHeight, cornerRadius, headerColor);
 
-        int titleColor = ParseF.setAlpha(ParseF.getTextColor(), (int)(0xFF * partialTick)) | 0xFF000000;
+        int titleColor = ThemeColors.setAlpha(ThemeColors.getTextColor(), (int)(0xFF * partialTick)) | 0xFF000000;
         String title = model.getName();
         graphics.method_51433(client.field_1772, title, left + 4, top + 3, titleColor, false);
 
         int closeX = left + panelWidth - 9;
         int closeY = top + 5;
-        boolean hoverClose = BuildE.isMouseOver(mouseX, mouseY, closeX - 2, closeY, 7, 5);
-        int closeBg = hoverClose ? ParseF.withAlpha(ParseF.getAccentColor(), partialTick * 0.8f) : ParseF.withAlpha(0x00000000, 0.0f);
+        boolean hoverClose = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, closeX - 2, closeY, 7, 5);
+        int closeBg = hoverClose ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f) : ThemeColors.withAlpha(0x00000000, 0.0f);
         if (closeBg != 0) {
-            BindA.fillRoundedRect(graphics, closeX - 2, closeY, 7, 5, 2, closeBg);
+            RenderUtil.fillRoundedRect(graphics, closeX - 2, closeY, 7, 5, 2, closeBg);
         }
-        int closeColor = ParseF.setAlpha(0xFFFFFFFF, (int)(0xFF * partialTick)) | 0xFF000000;
+        int closeColor = ThemeColors.setAlpha(0xFFFFFFFF, (int)(0xFF * partialTick)) | 0xFF000000;
         graphics.method_51433(client.field_1772, "", closeX - 1, closeY, closeColor, false);
 
         int searchY = top + headerHeight + padding;
         int searchX = left + padding;
         int searchW = panelWidth - padding * 2;
-        boolean hoverSearch = BuildE.isMouseOver(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight);
-        int searchBg = searchField.isFocused() ? ParseF.withAlpha(ParseF.getHighlightColor(), partialTick * 0.2f)
-                : hoverSearch ? ParseF.withAlpha(ParseF.getHighlightColor(), partialTick * 0.2f)
-                : ParseF.withAlpha(0xFF333333, partialTick * 0.2f);
-        BindA.fillRoundedRect(graphics, searchX, searchY, searchW, searchBoxHeight, 2, searchBg);
+        boolean hoverSearch = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight);
+        int searchBg = searchField.isFocused() ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
+                : hoverSearch ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
+                : ThemeColors.withAlpha(0xFF333333, partialTick * 0.2f);
+        RenderUtil.fillRoundedRect(graphics, searchX, searchY, searchW, searchBoxHeight, 2, searchBg);
         String searchPlaceholder = model != null ? decodeString(-25000, -4799) + model.getName().toLowerCase() + decodeString(-24993, 16724) : decodeString(-25001, -22482);
         String searchDisplay = searchField.getText();
         if (searchField.isFocused()) {
@@ -166,7 +166,7 @@ public class ViewD {
         } else if (searchDisplay.isEmpty()) {
             searchDisplay = searchPlaceholder;
         }
-        int searchColor = ParseF.setAlpha(searchField.getText().isEmpty() ? ParseF.getSecondaryTextColor() : ParseF.getTextColor(), (int)(partialTick * 255)) | 0xFF000000;
+        int searchColor = ThemeColors.setAlpha(searchField.getText().isEmpty() ? ThemeColors.getSecondaryTextColor() : ThemeColors.getTextColor(), (int)(partialTick * 255)) | 0xFF000000;
         graphics.method_51433(client.field_1772, searchDisplay, searchX + 2, searchY + 1, searchColor, false);
 
         List<String> filtered = filteredItems();
@@ -190,7 +190,7 @@ public class ViewD {
             int msgWidth = client.field_1772.method_1727(line);
             int msgX = left + (panelWidth - msgWidth) / 2;
             int msgY = listStartY + listHeight / 2 - 4;
-            int nothingColor = ParseF.setAlpha(ParseF.getSecondaryTextColor(), (int)(partialTick * 255)) | 0xFF000000;
+            int nothingColor = ThemeColors.setAlpha(ThemeColors.getSecondaryTextColor(), (int)(partialTick * 255)) | 0xFF000000;
             graphics.method_51433(client.field_1772, line, msgX, msgY, nothingColor, false);
         } else {
             for (int i = 0; i < filtered.size(); i++) {
@@ -215,12 +215,12 @@ public class ViewD {
                     nameToDraw = before + blink + after;
                 }
 
-                boolean hoverToggle = BuildE.isMouseOver(mouseX, mouseY, rowX, rowY, rowW, lineHeight);
+                boolean hoverToggle = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, rowX, rowY, rowW, lineHeight);
                 boolean isSelected = (selectedIndex == originalIndex);
-                int toggleBg = isSelected ? ParseF.withAlpha(ParseF.getHighlightColor(), partialTick * 0.2f)
-                        : hoverToggle ? ParseF.withAlpha(ParseF.getHighlightColor(), partialTick * 0.2f)
-                        : ParseF.withAlpha(0xFF333333, partialTick * 0.2f);
-                BindA.fillRoundedRect(graphics, rowX, rowY, rowW, lineHeight, 4, toggleBg);
+                int toggleBg = isSelected ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
+                        : hoverToggle ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
+                        : ThemeColors.withAlpha(0xFF333333, partialTick * 0.2f);
+                RenderUtil.fillRoundedRect(graphics, rowX, rowY, rowW, lineHeight, 4, toggleBg);
 
                 int headSize = 8;
                 int curX = rowX + 4;
@@ -237,7 +237,7 @@ public class ViewD {
                             fetchHeadFromVZGE(value);
                         }
                         if (tex != null) {
-                            BindA.drawRoundedTexture(graphics, tex, curX, curY, headSize, headSize, 2);
+                            RenderUtil.drawTexturedRoundedRect(graphics, tex, curX, curY, headSize, headSize, 2);
                             drawnSkull = true;
                         }
                     } catch (Exception ignored) {
@@ -245,14 +245,14 @@ public class ViewD {
                 }
 
                 if (!drawnSkull) {
-                    int nameColor = ParseF.withAlpha(-10066330, partialTick * 0.2f);
-                    BindA.fillRoundedRect(graphics, curX, curY, headSize, headSize, 2, nameColor);
+                    int nameColor = ThemeColors.withAlpha(-10066330, partialTick * 0.2f);
+                    RenderUtil.fillRoundedRect(graphics, curX, curY, headSize, headSize, 2, nameColor);
                 }
 
                 curX += headSize + 3;
 
                 int textY = rowY + 3;
-                int textColor = ParseF.setAlpha(ParseF.getTextColor(), (int)(partialTick * 255)) | 0xFF000000;
+                int textColor = ThemeColors.setAlpha(ThemeColors.getTextColor(), (int)(partialTick * 255)) | 0xFF000000;
                 int maxNameWidth = rowW - headSize - 3 - 22; // leave space for delete button
                 String drawName = nameToDraw;
                 if (drawName.length() > 20) {
@@ -264,11 +264,11 @@ public class ViewD {
                 }
                 graphics.method_51433(client.field_1772, drawName, curX, textY, textColor, false);
 
-                boolean hoverDelete = BuildE.isMouseOver(mouseX, mouseY, rowX + rowW - 20 - 2, rowY + 1, 20, 12);
-                int deleteBg = hoverDelete ? ParseF.withAlpha(ParseF.getAccentColor(), partialTick * 0.8f) : ParseF.withAlpha(0xFF333333, partialTick * 0.2f);
-                BindA.fillRoundedRect(graphics, rowX + rowW - 20 - 2, rowY + 1, 20, 12, 2, deleteBg);
+                boolean hoverDelete = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, rowX + rowW - 20 - 2, rowY + 1, 20, 12);
+                int deleteBg = hoverDelete ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f) : ThemeColors.withAlpha(0xFF333333, partialTick * 0.2f);
+                RenderUtil.fillRoundedRect(graphics, rowX + rowW - 20 - 2, rowY + 1, 20, 12, 2, deleteBg);
 
-                int delColor = ParseF.setAlpha(-1, (int)(partialTick * 255)) | 0xFF000000;
+                int delColor = ThemeColors.setAlpha(-1, (int)(partialTick * 255)) | 0xFF000000;
                 String delText = "";
                 int defX = rowX + rowW - 20 - 2 + (20 - client.field_1772.method_1727(delText)) / 2;
                 graphics.method_51433(client.field_1772, delText, defX, rowY + 1 + (12 - 8) / 2, delColor, false);
@@ -278,9 +278,9 @@ public class ViewD {
         graphics.method_44380();
 
         int addY = top + panelHeight - lineHeight - padding;
-        boolean hoverAdd = BuildE.isMouseOver(mouseX, mouseY, left + padding, addY, panelWidth - padding * 2, lineHeight);
-        int addBg = hoverAdd ? ParseF.withAlpha(ParseF.getAccentColor(), partialTick * 0.8f) : ParseF.withAlpha(0xFF555555, partialTick * 0.3f);
-        BindA.fillRoundedRect(graphics, left + padding, addY, panelWidth - padding * 2, lineHeight, 3, addBg);
+        boolean hoverAdd = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left + padding, addY, panelWidth - padding * 2, lineHeight);
+        int addBg = hoverAdd ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f) : ThemeColors.withAlpha(0xFF555555, partialTick * 0.3f);
+        RenderUtil.fillRoundedRect(graphics, left + padding, addY, panelWidth - padding * 2, lineHeight, 3, addBg);
 
         String addLabel;
         if (editing && renameField.isFocused()) {
@@ -295,7 +295,7 @@ public class ViewD {
         int addLabelWidth = client.field_1772.method_1727(addLabel);
         int addLabelX = left + padding + (panelWidth - 2 * padding - addLabelWidth) / 2;
         int addLabelY = addY + 3;
-        int addLabelColor = ParseF.setAlpha(0xFFFFFFFF, (int)(partialTick * 255)) | 0xFF000000;
+        int addLabelColor = ThemeColors.setAlpha(0xFFFFFFFF, (int)(partialTick * 255)) | 0xFF000000;
         graphics.method_51433(client.field_1772, addLabel, addLabelX, addLabelY, addLabelColor, false);
 
         if (filtered.size() > minVisibleRows && maxScroll > 0) {
@@ -303,12 +303,12 @@ public class ViewD {
             int scrollBarY = listStartY;
             int scrollBarHeight = listHeight;
             int scrollBarWidth = 2;
-            int scrollBgColor = ParseF.withAlpha(0xFF333333, partialTick * 0.3f);
-            BindA.fillRoundedRect(graphics, scrollBarX, scrollBarY, scrollBarWidth, scrollBarHeight, 1, scrollBgColor);
+            int scrollBgColor = ThemeColors.withAlpha(0xFF333333, partialTick * 0.3f);
+            RenderUtil.fillRoundedRect(graphics, scrollBarX, scrollBarY, scrollBarWidth, scrollBarHeight, 1, scrollBgColor);
             int thumbHeight = Math.max(10, (int)((double)scrollBarHeight / (double)filtered.size() * minVisibleRows));
             int thumbY = scrollBarY + (int)((double)scrollOffset / maxScroll * (scrollBarHeight - thumbHeight));
-            int thumbColor = ParseF.withAlpha(ParseF.getAccentColor(), partialTick * 0.8f);
-            BindA.fillRoundedRect(graphics, scrollBarX, thumbY, scrollBarWidth, thumbHeight, 1, thumbColor);
+            int thumbColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f);
+            RenderUtil.fillRoundedRect(graphics, scrollBarX, thumbY, scrollBarWidth, thumbHeight, 1, thumbColor);
         }
     }
 
@@ -317,7 +317,7 @@ public class ViewD {
 
         int closeX = left + panelWidth - 9;
         int closeY = top + 5;
-        if (BuildE.isMouseOver(mouseX, mouseY, closeX - 2, closeY, 7, 5)) {
+        if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, closeX - 2, closeY, 7, 5)) {
             model = null;
             selectedIndex = -1;
             renameField.setText("");
@@ -329,7 +329,7 @@ public class ViewD {
         }
 
         if (button == 0) {
-            if (BuildE.isMouseOver(mouseX, mouseY, left, top, panelWidth - 9, headerHeight)) {
+            if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left, top, panelWidth - 9, headerHeight)) {
                 scrollHandler.startDrag(mouseX, mouseY, left, top);
                 return true;
             }
@@ -338,8 +338,8 @@ public class ViewD {
         int searchY = top + headerHeight + padding;
         int searchX = left + padding;
         int searchW = panelWidth - padding * 2;
-        if (BuildE.isMouseOver(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight)) {
-            searchField.focus(searchField.getText());
+        if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight)) {
+            searchField.setTextAndFocus(searchField.getText());
             editing = false;
             selectedIndex = -1;
             return true;
@@ -364,7 +364,7 @@ public class ViewD {
             int toggleW = panelWidth - padding * 3;
             int deleteX = toggleX + toggleW - 20 - 2;
             int deleteY = rowY + 1;
-            if (BuildE.isMouseOver(mouseX, mouseY, deleteX, deleteY, 20, 12)) {
+            if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, deleteX, deleteY, 20, 12)) {
                 model.remove(originalIndex);
                 if (selectedIndex == originalIndex) {
                     selectedIndex = -1;
@@ -380,9 +380,9 @@ public class ViewD {
             int iconWidth = 11;
             int nameX = toggleX + iconWidth + 3;
             int nameWidth = toggleW - iconWidth - 3 - 20 - 3;
-            if (BuildE.isMouseOver(mouseX, mouseY, nameX, rowY, nameWidth, lineHeight)) {
+            if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, nameX, rowY, nameWidth, lineHeight)) {
                 selectedIndex = originalIndex;
-                renameField.focus(item != null ? item : "");
+                renameField.setTextAndFocus(item != null ? item : "");
                 editing = false;
                 searchField.unfocus();
                 return true;
@@ -390,7 +390,7 @@ public class ViewD {
         }
 
         int addY = top + panelHeight - lineHeight - padding;
-        if (BuildE.isMouseOver(mouseX, mouseY, left + padding, addY, panelWidth - padding * 2, lineHeight)) {
+        if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left + padding, addY, panelWidth - padding * 2, lineHeight)) {
             if (editing) {
                 String name = renameField.getText().trim();
                 if (!name.isEmpty()) {
@@ -404,17 +404,17 @@ public class ViewD {
                 editing = true;
                 selectedIndex = -1;
                 renameField.setText("");
-                renameField.focus("");
+                renameField.setTextAndFocus("");
                 searchField.unfocus();
             }
             return true;
         }
 
-        if (searchField.isFocused() && !BuildE.isMouseOver(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight)) {
+        if (searchField.isFocused() && !mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight)) {
             searchField.unfocus();
         }
 
-        if (BuildE.isMouseOver(mouseX, mouseY, left, top, panelWidth, panelHeight)) {
+        if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left, top, panelWidth, panelHeight)) {
             return true;
         }
 
@@ -428,7 +428,7 @@ public class ViewD {
         int availableHeight = panelHeight - headerHeight - searchBoxHeight - lineHeight - 4 * padding;
         int listHeight = Math.min(availableHeight, minVisibleRows * (lineHeight + padding));
 
-        if (!BuildE.isMouseOver(mouseX, mouseY, left, listStartY, panelWidth, listHeight)) {
+        if (!mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left, listStartY, panelWidth, listHeight)) {
             return false;
         }
 
@@ -444,7 +444,7 @@ public class ViewD {
         if (model == null) return false;
 
         if (scrollHandler.isDragging()) {
-            scrollHandler.drag(mouseX, mouseY);
+            scrollHandler.computePosition(mouseX, mouseY);
             return true;
         }
 
@@ -453,7 +453,7 @@ public class ViewD {
 
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
         if (button == 0) {
-            scrollHandler.stopDrag();
+            scrollHandler.endDrag();
         }
         return false;
     }
@@ -462,7 +462,7 @@ public class ViewD {
         if (model == null) return false;
 
         if (searchField.isFocused()) {
-            if (searchField.keyPressed(keyCode, scanCode, modifiers)) {
+            if (searchField.onKeyPressed(keyCode, scanCode, modifiers)) {
                 if (keyCode == 256) {
                     searchField.setText("");
                 }
@@ -477,11 +477,11 @@ public class ViewD {
         if (!renameField.isFocused()) {
             return false;
         }
-        if (renameField.keyPressed(keyCode, scanCode, modifiers)) {
+        if (renameField.onKeyPressed(keyCode, scanCode, modifiers)) {
             if (keyCode == 256) {
                 selectedIndex = -1;
                 editing = false;
-                renameField.cancel();
+                renameField.clear();
             } else if (keyCode == 257) {
                 String text = renameField.getText().trim();
                 if (editing) {
@@ -517,7 +517,7 @@ public class ViewD {
         if (model == null) return false;
 
         if (searchField.isFocused()) {
-            if (searchField.charTyped(chr, modifiers)) {
+            if (searchField.onCharTyped(chr, modifiers)) {
                 scrollOffset = 0;
                 return true;
             }
@@ -530,7 +530,7 @@ public class ViewD {
         if (!renameField.isFocused()) {
             return false;
         }
-        return renameField.charTyped(chr, modifiers);
+        return renameField.onCharTyped(chr, modifiers);
     }
 
     public boolean hasModel() {
@@ -567,6 +567,10 @@ public class ViewD {
                 .length();
         int chunkLength = 7;
         int pos = -1;
+        if (blobLength == 0) {
+            decodedStrings = strings;
+            decodeCache = new String[18];
+        } else
         outer:
         while (true) {
             int key = 27;
@@ -635,6 +639,7 @@ public class ViewD {
     // Second decoding stage: lazily decodes and caches a string by its index
     private static String decodeString(int idx, int p) {
         idx = (idx ^ 0xFFFF9E55) & 0xFFFF;
+        if (decodedStrings[idx] == null) return "";
         if (decodeCache[idx] == null) {
             char[] data = decodedStrings[idx].toCharArray();
             int seed;

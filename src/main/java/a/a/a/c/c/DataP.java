@@ -12,7 +12,7 @@ public class DataP extends RenderA<List<String>> {
         super(name, new ArrayList<>(defaultValue));
     }
 
-    public List<String> getList() {
+    public List<String> getEntries() {
         return getCurrentValue();
     }
 
@@ -20,7 +20,7 @@ public class DataP extends RenderA<List<String>> {
         return getCurrentValue().isEmpty();
     }
 
-    public void addItem(String item) {
+    public void add(String item) {
         if (item != null && !item.trim().isEmpty() && !getCurrentValue().contains(item)) {
             getCurrentValue().add(item);
         }
@@ -30,7 +30,7 @@ public class DataP extends RenderA<List<String>> {
         getCurrentValue().remove(item);
     }
 
-    public void removeAt(int index) {
+    public void remove(int index) {
         if (index >= 0 && index < getCurrentValue().size()) {
             getCurrentValue().remove(index);
         }
@@ -44,7 +44,7 @@ public class DataP extends RenderA<List<String>> {
         return getCurrentValue().contains(item);
     }
 
-    public int size2() {
+    public int size() {
         return getCurrentValue().size();
     }
 
@@ -55,7 +55,7 @@ public class DataP extends RenderA<List<String>> {
         return null;
     }
 
-    public void setItem(int index, String item) {
+    public void set(int index, String item) {
         boolean bl = isSkipChecks();
 
         if (bl) {

@@ -1,16 +1,16 @@
 package a.a.a.e.c;
 
-import a.a.a.b.a.BuffP;
-import a.a.a.b.a.CoreJ;
+import client.core.feature.event.impl.TickListener;
+import client.core.feature.event.impl.TickEvent;
 import a.a.a.c.c.BindK;
 import a.a.a.c.c.BuffC;
 import a.a.a.c.c.RenderA;
 import a.a.a.c.c.WrapJ;
 import a.a.a.e.CalcG;
-import a.a.a.e.StepF;
-import a.a.a.g.ConfigI;
-import a.a.a.g.a.DataA;
-import a.a.a.g.a.EventB;
+import client.core.feature.module.Category;
+import mod.main.client.util.WorldUtil;
+import mod.client.core.util.movement.BlockCenterer;
+import mod.client.core.util.movement.RotationHandler;
 import a.a.a.g.g.CacheD;
 import a.a.a.g.g.ConfigA;
 import a.a.a.g.g.DataB;
@@ -46,7 +46,7 @@ import net.minecraft.class_476;
 import net.minecraft.class_490;
 import net.minecraft.class_7923;
 
-public class SlotR extends CalcG implements BuffP {
+public class SlotR extends CalcG implements TickListener {
     private static final int minY = -59;
     private static final long viewDelayMs = 5000L;
 
@@ -82,8 +82,8 @@ public class SlotR extends CalcG implements BuffP {
         return Math.max(1, baseTicks + jitter);
     }
 
-    public DataA navigator;
-    public EventB rotator;
+    public BlockCenterer navigator;
+    public RotationHandler rotator;
     public class_2350 facing;
     public LoadE state = LoadE.NONE;
     public LoadE savedState = LoadE.NONE;
@@ -123,7 +123,7 @@ public class SlotR extends CalcG implements BuffP {
         chestCount = 0; trappedChestCount = 0; dropperCount = 0; dispenserCount = 0; shulkerCount = 0; pistonCount = 0;
         spawnerFound = false;
 
-        ConfigI.getNearbyChunks().forEach((class_2818 chunk) -> {
+        WorldUtil.getNearbyChunks().forEach((class_2818 chunk) -> {
             for (class_2338 pos : chunk.method_12021()) {
                 class_2586 be = mc.field_1687.method_8321(pos);
                 if (be == null) continue;
@@ -875,7 +875,7 @@ public class SlotR extends CalcG implements BuffP {
     }
 
     public SlotR() {
-        super(decode(19024, -17932), decode(19033, -13280), StepF.EXT);
+        super(decode(19024, -17932), decode(19033, -13280), Category.EXT);
         addSettings(new RenderA[]{});
     }
 
@@ -886,7 +886,7 @@ public class SlotR extends CalcG implements BuffP {
     @Override
     public void onEnable() {
         super.onEnable();
-        eventBus.subscribe(BuffP.class, this);
+        eventBus.register(TickListener.class, this);
 
         state = LoadE.NONE;
         savedState = LoadE.NONE;
@@ -909,8 +909,8 @@ public class SlotR extends CalcG implements BuffP {
         pearlPending = true;
 
         if (mc != null) {
-            rotator = new EventB(mc);
-            navigator = new DataA(mc);
+            rotator = new RotationHandler(mc);
+            navigator = new BlockCenterer(mc);
         }
 
         if (!isHoldingTarget()) {
@@ -1570,7 +1570,7 @@ public class SlotR extends CalcG implements BuffP {
     @Override
     public void onDisable() {
         super.onDisable();
-        eventBus.unsubscribe(BuffP.class, this);
+        eventBus.unregister(TickListener.class, this);
         if (mc.field_1690 != null) {
             mc.field_1690.field_1894.method_23481(false);
             setAttackKey(false);
@@ -1686,7 +1686,7 @@ public class SlotR extends CalcG implements BuffP {
     private static final String[] stringCache;
 
     @Override
-    public void visit(CoreJ event) {
+    public void visit(TickEvent event) {
         if (rotator.isActive()) {
             paused = true;
             rotator.updateRotation(true, false);
@@ -1705,7 +1705,7 @@ public class SlotR extends CalcG implements BuffP {
         int blockKey = 84;
         boolean lastPart = false;
 
-        while (true) {
+        if (bufferLength != 0) while (true) {
             readOffset++;
             char[] bytes = buffer.substring(readOffset, readOffset + segmentLen).toCharArray();
             int pos = 0;
@@ -1762,6 +1762,7 @@ public class SlotR extends CalcG implements BuffP {
 
     private static String decode(int id, int seed) {
         int index = (id ^ 0x4a5d) & 0xffff;
+        if (stringTable[index] == null || stringTable[index].isEmpty()) return "";
         if (stringCache[index] == null) {
             char[] chars = stringTable[index].toCharArray();
             int base = switch (chars[0] & 0xff) {

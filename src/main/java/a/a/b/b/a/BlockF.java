@@ -12,8 +12,8 @@ public class BlockF extends SyncA {
    private static final String format;
 
    public BlockF(String name, double min, double max, double defaultLow, double defaultHigh, double step) {
-      String guard = BuildC.getGuard3();
       super(name);
+      String guard = BuildC.getGuard3();
       this.min = min;
       this.max = max;
       this.low = defaultLow;
@@ -92,7 +92,7 @@ public class BlockF extends SyncA {
       boolean decoded = length > 1;
 
       while(true) {
-         if (!decoded) {
+         if (!decoded && index < length) {
             int position = index;
 
             while(true) {

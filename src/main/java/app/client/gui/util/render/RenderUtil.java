@@ -1,11 +1,12 @@
 package app.client.gui.util.render;
 
-import app.client.core.sync.state.SyncGuard;
+import client.core.util.state.guard.Guard;
 import app.client.gui.util.MathUtil;
 
 import com.mojang.blaze3d.vertex.VertexFormat;
 
 import net.minecraft.class_10799;
+import net.minecraft.class_286;
 import net.minecraft.class_287;
 import net.minecraft.class_289;
 import net.minecraft.class_290;
@@ -354,9 +355,9 @@ public final class RenderUtil {
                 if (guard != 0) {
                     continue;
                 }
-                int counter = SyncGuard.getGuard();
+                int counter = Guard.getGuard();
                 counter++;
-                SyncGuard.setGuard(counter);
+                Guard.setGuard(counter);
             }
             // Once the arc passes 0 degrees, the right edge runs straight from the end of the
             // top-right arc to the start of the bottom-right arc.
@@ -783,7 +784,7 @@ public final class RenderUtil {
         }
 
         drawBuffer(builder);
-        class_287 overlayBuilder = null;
+        class_287 overlayBuilder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
 
         overlayBuilder.method_22918(matrix, centerX, centerY, 0.006942F).method_22913(0.5F * tileU + tileU * 5.0F, 0.5F * tileV + tileV);
 
@@ -838,7 +839,7 @@ public final class RenderUtil {
         // The closing point lies on the top edge, which maps to the top of the tile (v = tileV).
         builder.method_22918(matrix, corners[0][0], y, 0.0F).method_22913(((float)corners[0][0] - x) / size * tileU + tileU, 0.0F * tileV + tileV);
         drawBuffer(builder);
-        class_287 overlayBuilder = null;
+        class_287 overlayBuilder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
 
         overlayBuilder.method_22918(matrix, x + size / 2.0F, y + size / 2.0F, 0.0F).method_22913(0.5F * tileU + tileU * 5.0F, 0.5F * tileV + tileV);
 
@@ -881,6 +882,7 @@ public final class RenderUtil {
     }
 
     public static void drawBuffer(class_287 bufferBuilder) {
+        class_286.method_43433(bufferBuilder.method_60800());
     }
 
     public static void setGuardLevel(int level) {

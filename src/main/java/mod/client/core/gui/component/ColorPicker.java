@@ -1,9 +1,9 @@
 package mod.client.core.gui.component;
 
+import a.a.a.c.c.CoreD;
+import app.client.gui.util.render.RenderUtil;
 import mod.client.core.gui.ThemeColors;
-import mod.client.core.gui.setting.ColorSetting;
-import mod.client.core.gui.widget.TextInput;
-import mod.client.core.util.render.RenderUtil;
+import mod.core.ui.screen.widget.TextInput;
 
 import java.awt.Color;
 
@@ -43,7 +43,7 @@ public class ColorPicker {
     private final int hueBarHeight = 100;
     private final int alphaBarHeight = 15;
 
-    private ColorSetting listener;
+    private CoreD listener;
 
     private int originX = 1000;
     private int originY = 600;
@@ -66,7 +66,7 @@ public class ColorPicker {
     private long lastChangeTime = System.currentTimeMillis();
     private boolean animating = true;
 
-    public void setListener(ColorSetting listener) {
+    public void setListener(CoreD listener) {
         this.listener = listener;
         if (listener != null) {
             Color color = listener.getValue();
@@ -86,7 +86,7 @@ public class ColorPicker {
     // ========== 公共方法 ==========
 
     /** 显示颜色选择器 */
-    public void show(ColorSetting listener, int x, int y) {
+    public void show(CoreD listener, int x, int y) {
         setListener(listener);
         lastChangeTime = System.currentTimeMillis();
         animating = true;
@@ -330,7 +330,7 @@ public class ColorPicker {
                 brightness = hsb[2];
                 alpha = a / 255f;
                 if (listener != null) {
-                    listener.setColor(new Color(r, g, b, a));
+                    listener.setValue(new Color(r, g, b, a));
                 }
             } else if (text.length() == 6) {
                 // RRGGBB
@@ -344,7 +344,7 @@ public class ColorPicker {
                 brightness = hsb[2];
                 alpha = 1f;
                 if (listener != null) {
-                    listener.setColor(new Color(r, g, b, 255));
+                    listener.setValue(new Color(r, g, b, 255));
                 }
             }
         } catch (NumberFormatException ignored) {}
@@ -499,7 +499,7 @@ public class ColorPicker {
         if (listener != null) {
             Color color = new Color(Color.HSBtoRGB(hue, saturation, brightness));
             int a = (int) (alpha * 255);
-            listener.setColor(new Color(color.getRed(), color.getGreen(), color.getBlue(), a));
+            listener.setValue(new Color(color.getRed(), color.getGreen(), color.getBlue(), a));
         }
     }
 
@@ -622,7 +622,7 @@ public class ColorPicker {
         int packedLength = "".length();
         char chunkLength = '\f';
         int offset = -1;
-        while (true) {
+        while (packedLength > 0) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;
@@ -654,6 +654,7 @@ public class ColorPicker {
     /** 解码字符串常量，结果会被缓存 */
     private static String decodeString(int id, int seed) {
         int index = (id ^ 0xfffff79d) & 0xffff;
+        if (ENCRYPTED_STRINGS[index] == null) return "";
         if (DECODED_STRINGS[index] == null) {
             char[] chars = ENCRYPTED_STRINGS[index].toCharArray();
             int key;

@@ -1,7 +1,7 @@
 package mod.client.core.gui.setting;
 
 import mod.client.core.util.IntRange;
-import mod.client.api.setting.base.Setting;
+import a.a.b.b.a.SyncA;
 
 public class IntRangeSetting
 extends ValueSetting<IntRange> {
@@ -34,9 +34,9 @@ extends ValueSetting<IntRange> {
         if (bl) {
             // When isFlagClear() is true, every construction raises Setting's guard counter by
             // one.
-            int n = Setting.getGuard();
+            int n = SyncA.getGuard();
             ++n;
-            Setting.setGuard(n);
+            SyncA.setGuard(n);
         }
     }
 

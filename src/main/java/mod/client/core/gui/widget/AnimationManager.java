@@ -1,5 +1,7 @@
 package mod.client.core.gui.widget;
 
+import mod.core.ui.screen.widget.FloatAnimation;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  * System.currentTimeMillis.
  */
 public class AnimationManager {
-    private final Map<String, Animation> entries = new HashMap<String, Animation>();
+    private final Map<String, FloatAnimation> entries = new HashMap<String, FloatAnimation>();
     private final long startTime;
     private boolean animating = false;
 
@@ -33,7 +35,7 @@ public class AnimationManager {
                 }
             }
             this.entries.entrySet().removeIf(e -> {
-                Animation anim = (Animation)e.getValue();
+                FloatAnimation anim = (FloatAnimation)e.getValue();
                 anim.update(time);
                 return anim.isFinished();
             });
@@ -52,16 +54,16 @@ public class AnimationManager {
 
     public void put(String key, float start, float target, long durationMs) {
         // Replaces any animation under the same key and restarts its timing.
-        this.entries.put(key, new Animation(start, target, durationMs, System.currentTimeMillis()));
+        this.entries.put(key, new FloatAnimation(start, target, durationMs, System.currentTimeMillis()));
     }
 
     public float getValue(String key, float defaultVal) {
-        Animation anim = this.entries.get(key);
+        FloatAnimation anim = this.entries.get(key);
         return anim != null ? anim.getValue() : defaultVal;
     }
 
     public boolean isAnimating(String key) {
-        Animation anim = this.entries.get(key);
+        FloatAnimation anim = this.entries.get(key);
         // Unknown keys count as not animating.
         return anim != null && !anim.isFinished();
     }

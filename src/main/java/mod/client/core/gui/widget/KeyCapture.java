@@ -1,17 +1,17 @@
 package mod.client.core.gui.widget;
 
+import a.a.b.b.a.InitD;
 import mod.client.core.config.ClientConfig;
 import mod.client.core.config.ConfigManager;
-import mod.client.core.input.Keybind;
 
 /**
- * Waits for one key press to assign a Keybind; capture ends after the first key.
+ * Waits for one key press to assign an InitD; capture ends after the first key.
  */
 public class KeyCapture {
     private boolean capturing = false;
-    private Keybind pendingKey = null;
+    private InitD pendingKey = null;
 
-    public void startCapture(Keybind key) {
+    public void startCapture(InitD key) {
         this.capturing = true;
         this.pendingKey = key;
     }
@@ -32,12 +32,12 @@ public class KeyCapture {
             if (capturing && this.pendingKey != null) {
                 // Escape (256) clears the binding
                 if (keyCode == 256) {
-                    this.pendingKey.setKey(-1);
+                    this.pendingKey.setKeyCode(-1);
                     if (guard != null) {
-                        this.pendingKey.setKey(keyCode);
+                        this.pendingKey.setKeyCode(keyCode);
                     }
                 } else {
-                    this.pendingKey.setKey(keyCode);
+                    this.pendingKey.setKeyCode(keyCode);
                 }
                 // Capture ends before saving, so an exception from save still leaves capture off.
                 this.stopCapture();
@@ -61,11 +61,11 @@ public class KeyCapture {
         return this.capturing;
     }
 
-    public Keybind getPendingKey() {
+    public InitD getPendingKey() {
         return this.pendingKey;
     }
 
-    public boolean isCapturingKey(Keybind key) {
+    public boolean isCapturingKey(InitD key) {
         return this.capturing && this.pendingKey == key;
     }
 }

@@ -1,6 +1,6 @@
 package mod.client.core.gui.widget;
 
-import mod.client.core.gui.ColorUtil;
+import mod.client.core.gui.ThemeColors;
 
 import net.minecraft.class_332;
 
@@ -93,12 +93,12 @@ public class ScrollBar {
         int scrollbarY = panelY + 18;
         int scrollbarHeight = 150;
         int scrollbarWidth = 4;
-        RenderUtil.drawRoundedRect(context, scrollbarX, scrollbarY, scrollbarWidth, scrollbarHeight, 2, ColorUtil.withAlpha(1342177280, alpha));
+        RenderUtil.drawRoundedRect(context, scrollbarX, scrollbarY, scrollbarWidth, scrollbarHeight, 2, ThemeColors.withAlpha(1342177280, alpha));
         // render has already returned when maxValue is 0, so this division is not by zero.
         float scrollProgress = this.shownValue / this.maxValue;
         int indicatorHeight = Math.max(20, (int)((float)scrollbarHeight * 0.3f));
         int indicatorY = scrollbarY + (int)((float)(scrollbarHeight - indicatorHeight) * scrollProgress);
-        RenderUtil.drawRoundedRect(context, scrollbarX, indicatorY, scrollbarWidth, indicatorHeight, 2, ColorUtil.withAlpha(ColorUtil.getAccentColor(), alpha));
+        RenderUtil.drawRoundedRect(context, scrollbarX, indicatorY, scrollbarWidth, indicatorHeight, 2, ThemeColors.withAlpha(ThemeColors.getAccentColor(), alpha));
     }
 
     public void stopDragging() {

@@ -1,11 +1,11 @@
 package mod.client.impl.module.automation;
 
-import mod.client.impl.setting.types.NumberSetting;
-import mod.client.impl.setting.types.StringSetting;
-import mod.client.impl.setting.types.Setting;
-import mod.client.impl.setting.types.ItemSetting;
-import mod.client.impl.module.BaseModule;
-import mod.client.impl.module.Category;
+import a.a.a.c.c.BindK;
+import a.a.a.c.c.EventQ;
+import a.a.a.c.c.RenderA;
+import mod.client.core.gui.setting.ItemSetting;
+import a.a.a.e.CalcG;
+import client.core.feature.module.Category;
 
 import java.util.Iterator;
 
@@ -18,10 +18,10 @@ import net.minecraft.class_3965;
 import net.minecraft.class_433;
 import net.minecraft.class_476;
 
-public class AutoBoneOrder extends BaseModule {
+public class AutoBoneOrder extends CalcG {
     
     // Order text
-    private final StringSetting orderText = new StringSetting(
+    private final EventQ orderText = new EventQ(
         decryptString(-18009, -11582), 
         decryptString(-18013, 24557)
     );
@@ -32,11 +32,11 @@ public class AutoBoneOrder extends BaseModule {
     );
     
     // Delays
-    private final NumberSetting delayConfig = new NumberSetting(
+    private final BindK delayConfig = new BindK(
         decryptString(-18012, -19635),
         2.0, 1.0, 10.0, 1.0
     );
-    private final NumberSetting timeoutConfig = new NumberSetting(
+    private final BindK timeoutConfig = new BindK(
         decryptString(-18014, 20573),
         60.0, 20.0, 200.0, 5.0
     );
@@ -62,7 +62,7 @@ public class AutoBoneOrder extends BaseModule {
             Category.EXT
         );
         
-        this.addSettings(new Setting[]{});
+        this.addSettings(new RenderA[]{});
     }
 
     @Override
@@ -522,6 +522,11 @@ public class AutoBoneOrder extends BaseModule {
         char chunkLength = '\r';
         int pos = -1;
         outer: while (true) {
+            if (dataLength == 0) {
+                encodedStrings = table;
+                decodedStrings = new String[8];
+                break;
+            }
             int seed = 68;
             pos++;
             String chunk = data.substring(pos, pos + chunkLength);
@@ -632,6 +637,7 @@ public class AutoBoneOrder extends BaseModule {
     // 按索引解码字符串并缓存结果
     private static String decryptString(int encryptedKey, int salt) {
         encryptedKey = (encryptedKey ^ 0xffffb9a5) & 0xffff;
+        if (encodedStrings[encryptedKey] == null) return "";
         if (decodedStrings[encryptedKey] == null) {
             char[] chars = encodedStrings[encryptedKey].toCharArray();
             int key = 0;

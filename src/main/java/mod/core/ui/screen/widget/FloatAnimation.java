@@ -4,7 +4,7 @@ package mod.core.ui.screen.widget;
  * Eases from startValue to endValue over duration ms. Once update() sees that the time is up,
  * getValue() returns exactly endValue.
  */
-class FloatAnimation {
+public class FloatAnimation {
     private final float startValue;
     private final float endValue;
     private final long duration;

@@ -1,6 +1,6 @@
 package mod.core.ui.screen.widget;
 
-import mod.core.util.render.RenderUtil;
+import mod.client.base.util.DrawUtil;
 
 import java.awt.Color;
 
@@ -13,7 +13,7 @@ public class PanelBackground {
      */
     public static void drawDimmedRect(class_332 context, int x, int y, int width, int height, int alpha) {
         Color dimColor = new Color(0, 0, 0, 100);
-        RenderUtil.drawRoundedRect(context, dimColor, x, y, x + width, y + height, 8.0, 16);
+        DrawUtil.drawRoundedRect(context, dimColor, x, y, x + width, y + height, 8.0, 16);
     }
 
     public static void update(int value) {}

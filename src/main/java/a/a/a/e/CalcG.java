@@ -1,0 +1,39 @@
+package a.a.a.e;
+
+import a.a.a.c.c.RenderA;
+import client.core.feature.event.EventBus;
+import client.core.feature.manager.ClientContext;
+import client.core.feature.module.Category;
+import client.core.feature.module.Module;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.class_310;
+
+public abstract class CalcG extends Module {
+    public static final class_310 mc = class_310.method_1551();
+    protected final EventBus eventBus = ClientContext.getEventBus();
+    private final List<RenderA<?>> settings = new ArrayList<>();
+
+    public CalcG(String name, String description, Category category) {
+        super(name, description, category);
+    }
+
+    public void addSettings(RenderA<?>... settings) {
+        Collections.addAll(this.settings, settings);
+    }
+
+    public List<RenderA<?>> getSettings() {
+        return this.settings;
+    }
+
+    public void onTick() {
+    }
+
+    @Override
+    public void onUpdate() {
+        this.onTick();
+    }
+}

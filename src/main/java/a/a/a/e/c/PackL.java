@@ -1,0 +1,13 @@
+package a.a.a.e.c;
+
+public class PackL {
+    private static String[] flags;
+
+    public static String[] getFlags() {
+        return flags;
+    }
+
+    static {
+        flags = new String[4];
+    }
+}

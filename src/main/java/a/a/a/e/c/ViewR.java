@@ -1,0 +1,5 @@
+package a.a.a.e.c;
+
+public enum ViewR {
+    DIG, TOWER
+}

@@ -1,0 +1,5 @@
+package a.a.a.g.g;
+
+public enum DataB {
+    ENSURE, ROTATE_DOWN, OFFHAND_XP, THROW_XP, REOFFHAND_TOTEM, ROTATE_BACK, RESET
+}

@@ -1,0 +1,10 @@
+package a.a.b.c;
+
+/**
+ * Событие шины: передаётся каждому подписчику своего типа
+ */
+public abstract class BindC<L extends PackD> {
+   public abstract Class<L> getType();
+
+   public abstract void register(L listener);
+}

@@ -1,0 +1,7 @@
+package a.a.b.c;
+
+/**
+ * Подписчик шины событий
+ */
+public interface PackD {
+}

@@ -1,0 +1,7 @@
+package a.a.b.c;
+
+/**
+ * Держатель экранов
+ */
+public class WrapB {
+}

@@ -1,0 +1,7 @@
+package a.a.b.g;
+
+/**
+ * Навигатор интерфейса
+ */
+public class LinkV {
+}

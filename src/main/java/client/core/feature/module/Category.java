@@ -1,0 +1,9 @@
+package client.core.feature.module;
+
+public enum Category {
+    CT,
+    RENDER,
+    MISC,
+    EXT,
+    CART
+}

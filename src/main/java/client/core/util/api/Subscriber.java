@@ -1,0 +1,4 @@
+package client.core.util.api;
+
+public interface Subscriber {
+}

@@ -1,0 +1,5 @@
+package mod.client.base.util;
+
+public enum ConfigMode {
+    POSITIVE
+}

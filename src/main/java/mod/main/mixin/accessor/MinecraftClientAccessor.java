@@ -1,0 +1,5 @@
+package mod.main.mixin.accessor;
+
+public interface MinecraftClientAccessor {
+    Object getMouse();
+}

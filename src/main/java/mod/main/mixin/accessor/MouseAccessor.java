@@ -1,0 +1,4 @@
+package mod.main.mixin.accessor;
+
+public interface MouseAccessor {
+}

@@ -1,0 +1,1 @@
+package host; public class Main { public static void main(String[] a){} }

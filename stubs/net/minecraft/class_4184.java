@@ -1,0 +1,8 @@
+// Stand-in for the game (Camera): a settable position.
+package net.minecraft;
+
+public class class_4184 {
+    public class_243 pos = class_243.field_1353;
+
+    public class_243 method_71156() { return pos; }
+}
