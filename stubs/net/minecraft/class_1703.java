@@ -22,7 +22,8 @@ public abstract class class_1703 {
         for (int i = 0; i < 9; i++) method_7621(new class_1735(inventory, i));
     }
 
-    /** onSlotClick: PICKUP swaps the slot's stack with the cursor, THROW drops one (button 0) or all; QUICK_MOVE does nothing. */
+    /** onSlotClick: PICKUP swaps the slot's stack with the cursor, THROW drops one (button 0) or all, QUICK_MOVE moves the
+     *  stack to the first empty slot of the other inventory. */
     public void method_7593(int slotIndex, int button, class_1713 action, class_1657 player) {
         if (slotIndex < 0 || slotIndex >= field_7761.size()) return;
         class_1735 slot = method_7611(slotIndex);
@@ -33,6 +34,13 @@ public abstract class class_1703 {
         } else if (action == class_1713.field_7795 && cursor.method_7960() && slot.method_7681()) {
             class_1799 stack = slot.method_7677();
             if (button == 0 && stack.count > 1) stack.count--; else slot.method_7673(class_1799.field_8037);
+        } else if (action == class_1713.field_7794 && slot.method_7681()) {
+            for (class_1735 target : field_7761) {
+                if (target.field_7871 == slot.field_7871 || target.method_7681()) continue;
+                target.method_7673(slot.method_7677());
+                slot.method_7673(class_1799.field_8037);
+                return;
+            }
         }
     }
 }
