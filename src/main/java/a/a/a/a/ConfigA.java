@@ -44,8 +44,4 @@ public class ConfigA implements ClientModInitializer {
     public List<Module> getModules() {
         return moduleManager.snapshot();
     }
-
-    public ModuleManager getModuleManager() {
-        return moduleManager;
-    }
 }

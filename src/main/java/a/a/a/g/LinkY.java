@@ -45,8 +45,7 @@ public final class LinkY {
     }
 
     public static PackA angleDelta(PackA original, PackA rotation) {
-// The yaw difference is not wrapped, so yaws of 350 and 10 give 340, not 20.
-return new PackA(Math.abs(Math.max(original.x(), rotation.x()) - Math.min(original.x(), rotation.x())), Math.abs(Math.max(original.y(), rotation.y()) - Math.min(original.y(), rotation.y())));
+return new PackA(Math.abs(class_3532.method_15338(original.x() - rotation.x())), Math.abs(Math.max(original.y(), rotation.y()) - Math.min(original.y(), rotation.y())));
     }
 
     public static PackA lerpRotation(PackA from, PackA to, double factor) {

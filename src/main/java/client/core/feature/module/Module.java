@@ -13,19 +13,13 @@ public abstract class Module {
     }
 
     public String getName() { return name; }
-    public String getDescription() { return description; }
     public Category getCategory() { return category; }
     public boolean isEnabled() { return enabled; }
 
-    public void setEnabled(boolean enabled) {
-        if (this.enabled == enabled) return;
-        this.enabled = enabled;
+    public void toggle() {
+        enabled = !enabled;
         if (enabled) onEnable();
         else onDisable();
-    }
-
-    public void toggle() {
-        setEnabled(!enabled);
     }
 
     public void onEnable() {

@@ -18,7 +18,6 @@ public class ProfileManager {
 
         public Profile(String name) { this.name = name; }
 
-        public String getName() { return name; }
         public List<Module> getModules() { return modules; }
     }
 }

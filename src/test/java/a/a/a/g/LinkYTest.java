@@ -1,0 +1,62 @@
+package a.a.a.g;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import a.a.a.g.f.PackA;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_310;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.Test;
+import testsupport.Game;
+
+class LinkYTest {
+    static void near(class_243 expected, class_243 actual) {
+        assertEquals(expected.field_1352, actual.field_1352, 1e-3, "x of " + actual);
+        assertEquals(expected.field_1351, actual.field_1351, 1e-3, "y of " + actual);
+        assertEquals(expected.field_1350, actual.field_1350, 1e-3, "z of " + actual);
+    }
+
+    @Test
+    void anglesAndDirectionsAgree() {
+        class_310 mc = Game.fresh(64);
+        near(new class_243(0, 0, 1), LinkY.directionFromAngles(0, 0));
+        near(new class_243(-1, 0, 0), LinkY.directionFromAngles(90, 0));
+        near(new class_243(0, -1, 0), LinkY.directionFromAngles(0, 90));        // positive pitch looks down
+
+        class_243 target = new class_243(-3.5, 66, 7.5);                        // from the feet, then back again
+        PackA rot = LinkY.rotationTo(mc.field_1724, target);
+        class_243 dir = target.method_1020(mc.field_1724.method_73189()).method_1029();
+        near(dir, LinkY.directionFromAngles((float) rot.x(), (float) rot.y()));
+        assertEquals(-180, LinkY.rotationTo(mc.field_1724, new class_243(0.5, 64, -5)).x(), 1e-3);   // wrapped
+        assertEquals(-90, LinkY.rotationTo(mc.field_1724, new class_243(0.5, 70, 0.5)).y(), 1e-3);
+
+        mc.field_1724.method_36456(350);
+        mc.field_1724.method_36457(5);
+        near(LinkY.directionFromAngles(350, 5), LinkY.getLocalLookVector());
+        assertEquals(20, LinkY.angleFromView(new PackA(10, 5)), 1e-3);          // 350 vs 10 is 20 degrees
+        PackA half = LinkY.lerpRotation(new PackA(0, -10), new PackA(40, 30), 0.5);
+        assertEquals(20, half.x(), 1e-4); assertEquals(10, half.y(), 1e-4);
+        assertEquals(new class_2338(0, 65, 0), LinkY.getPlayerBlockPos());      // at the eyes
+    }
+
+    @Test
+    void facingTargetOnlyWhenItLooksAway() {
+        class_310 mc = Game.fresh(64);
+        class_746 target = new class_746();
+        target.method_5814(0.5, 64, 5.5);
+        target.method_36456(0);                                                  // looks along +z, away from us
+        assertTrue(LoadK.isFacingTarget(target));
+        target.method_36456(180);                                                // looks at us
+        assertFalse(LoadK.isFacingTarget(target));
+        target.method_5814(0.5, 50, 0.5);                                        // straight below: no direction
+        assertFalse(LoadK.isFacingTarget(target));
+        mc.field_1724 = null;
+        assertFalse(LoadK.isFacingTarget(target));
+    }
+
+    @Test
+    void rotationDistanceWrapsTheYaw() {
+        assertEquals(20, LinkY.rotationDistance(new PackA(350, 0), new PackA(10, 5)) - 5, 1e-3, "350 vs 10 yaw");
+    }
+}

@@ -1,0 +1,66 @@
+package a.a.b.a.a;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import a.a.b.a.SortB;
+import a.a.b.c.BindC;
+import a.a.b.c.PackD;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class RenderATest {
+    interface Hit extends PackD { void hit(); }
+    interface Other extends PackD { void hit(); }
+
+    static final class HitEvent extends BindC<Hit> {
+        @Override public Class<Hit> getType() { return Hit.class; }
+        @Override public void register(Hit listener) { listener.hit(); }
+    }
+
+    static final class OtherEvent extends BindC<Other> {
+        @Override public Class<Other> getType() { return Other.class; }
+        @Override public void register(Other listener) { listener.hit(); }
+    }
+
+    private final RenderA bus = SortB.INSTANCE.getEventBus();
+
+    /** Job 3: dispatch through SortB's bus reaches every listener, lowest priority first. */
+    @Test
+    void dispatchDeliversLowestPriorityFirst() {
+        List<String> got = new ArrayList<>();
+        Hit a = () -> got.add("p10");
+        Hit b = () -> got.add("p-3");
+        Hit c = () -> got.add("p0");
+        bus.register(Hit.class, a, 10);
+        bus.register(Hit.class, b, -3);
+        bus.register(Hit.class, c);
+        try {
+            RenderA.dispatch(new HitEvent());
+            assertEquals(List.of("p-3", "p0", "p10"), got);
+        } finally {
+            bus.unregister(Hit.class, a);
+            bus.unregister(Hit.class, b);
+            bus.unregister(Hit.class, c);
+        }
+    }
+
+    /** Unregistered listener gets nothing; a type with no listeners dispatches quietly; unknown type unregister is safe. */
+    @Test
+    void unregisteredAndUnknownTypes() {
+        List<String> got = new ArrayList<>();
+        Hit keep = () -> got.add("keep");
+        Hit gone = () -> got.add("gone");
+        bus.register(Hit.class, gone);
+        bus.register(Hit.class, keep);
+        bus.unregister(Hit.class, gone);
+        try {
+            RenderA.dispatch(new HitEvent());
+            assertEquals(List.of("keep"), got);
+            assertDoesNotThrow(() -> RenderA.dispatch(new OtherEvent()));
+            assertDoesNotThrow(() -> new RenderA().unregister(Other.class, () -> { }));
+        } finally {
+            bus.unregister(Hit.class, keep);
+        }
+    }
+}

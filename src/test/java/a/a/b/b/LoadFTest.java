@@ -1,0 +1,80 @@
+package a.a.b.b;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import a.a.b.a.SortB;
+import a.a.b.a.UtilC;
+import a.a.b.b.a.ItemG;
+import a.a.b.b.a.ParseB;
+import a.a.b.b.a.SyncA;
+import client.core.feature.module.Category;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class LoadFTest {
+    static class Probe extends LoadF {
+        final List<String> calls = new ArrayList<>();
+        Probe(String name, Category layer) { super(name, "desc", "cat", layer); }
+        @Override public void onEnable() { calls.add("enable"); }
+        @Override public void onDisable() { calls.add("disable"); }
+    }
+
+    /** Job 5: toggling calls onEnable/onDisable; settings and key bind kept; UtilC lists a layer's modules from the registry. */
+    @Test
+    void toggleSettingsKeyAndLayerListing() {
+        List<LoadF> registry = SortB.INSTANCE.getModuleRegistry().getModules();
+        registry.clear();
+        Probe render = new Probe("R", Category.RENDER);
+        Probe misc = new Probe("M", Category.MISC);
+        registry.add(render);
+        registry.add(misc);
+        try {
+            render.toggle();
+            assertTrue(render.isEnabled());
+            render.toggle();
+            assertFalse(render.isEnabled());
+            assertEquals(List.of("enable", "disable"), render.calls);
+
+            ParseB flag = new ParseB("f", true);
+            render.setKeyCode(71);
+            render.addSettings(flag);
+            assertEquals(71, render.getKeyCode());
+            assertEquals(71, render.getKeyBind().getKeyCode());
+            assertEquals(List.of(render.getKeyBind(), flag), render.getSettings());
+
+            assertEquals(List.of(render), UtilC.INSTANCE.getLayerModules(Category.RENDER));
+        } finally {
+            registry.clear();
+        }
+    }
+
+    /** setEnabled to the current state calls nothing; addSettings keeps every setting given, in order. */
+    @Test
+    void setEnabledSameStateAndAddSeveralSettings() {
+        Probe m = new Probe("P", Category.CT);
+        m.setEnabled(false);
+        assertEquals(List.of(), m.calls);
+        m.setEnabled(true);
+        m.setEnabled(true);
+        assertEquals(List.of("enable"), m.calls);
+        m.setEnabled(false);
+        assertEquals(List.of("enable", "disable"), m.calls);
+
+        SyncA a = new ParseB("a", false), b = new ItemG("b", "x"), c = new ParseB("c", true);
+        m.addSettings(a, b, c);
+        m.addSettings();
+        assertEquals(List.of(m.getKeyBind(), a, b, c), m.getSettings());
+        assertEquals(-1, new Probe("Q", Category.CT).getKeyCode());   // unbound by default
+    }
+
+    /** UtilC hands out SortB's navigator and screen holder; an empty layer gives an empty list. */
+    @Test
+    void utilCHolderLookups() {
+        SortB.INSTANCE.getModuleRegistry().getModules().clear();
+        assertSame(SortB.INSTANCE.getNavigator(), UtilC.INSTANCE.getNavigator());
+        assertSame(UtilC.INSTANCE.getNavigator(), UtilC.INSTANCE.getNavigator());
+        assertSame(SortB.INSTANCE.getScreenHolder(), UtilC.INSTANCE.getScreenHolder());
+        assertEquals(List.of(), UtilC.INSTANCE.getLayerModules(Category.CART));
+    }
+}

@@ -1,0 +1,117 @@
+package a.a.b.b.a;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/** Job 6: the a.a.b.b.a setting family (ParseB, BuildC, BlockF, CheckE, ItemG, InitD, SlotH). */
+class SettingsTest {
+
+    /** Job 6: each setting stores its kind of value. */
+    @Test
+    void eachSettingStoresItsKindOfValue() {
+        ParseB bool = new ParseB("b", false);
+        bool.toggle();
+        assertEquals(true, bool.getValue());
+        BuildC num = new BuildC("n", 0, 10, 5, 1);
+        num.setValue(7);
+        assertEquals(7.0, num.getValue());
+        BlockF range = new BlockF("r", 0, 100, 10, 20, 1);
+        range.setValue(new double[]{30, 60});
+        assertEquals(30, range.getLow());
+        assertEquals(60, range.getHigh());
+        CheckE mode = new CheckE("m", "A", "A", "B");
+        mode.cycle();
+        assertEquals("B", mode.getValue());
+        ItemG text = new ItemG("t", "x");
+        text.setValue("hello");
+        assertEquals("hello", text.getValue());
+        InitD key = new InitD("k", -1, false);
+        key.setValue(82);
+        assertEquals(82, key.getKeyCode());
+        SlotH col = new SlotH("c", Color.RED);
+        col.setValue(Color.BLUE);
+        assertEquals(Color.BLUE, col.getValue());
+    }
+
+    /** BuildC clamps to min/max, snaps to step, increment stops at max, ignores non-numbers. */
+    @Test
+    void buildCClampAndStep() {
+        BuildC n = new BuildC("n", 1, 5, 2, 0.5);
+        n.setValue(2.26);
+        assertEquals(2.5, n.getValue());
+        n.setValue(99);
+        assertEquals(5.0, n.getValue());
+        n.increment();
+        assertEquals(5.0, n.getValue());
+        n.setValue(-3);
+        assertEquals(1.0, n.getValue());
+        n.decrement();
+        assertEquals(1.0, n.getValue());
+        n.increment();
+        assertEquals(1.5, n.getValue());
+        assertEquals(1, n.getIntValue());
+        n.setValue("4");
+        assertEquals(1.5, n.getValue());
+    }
+
+    /** BlockF clamps both ends to [min,max], ignores bad input; setLow/setHigh cannot cross. */
+    @Test
+    void blockFRange() {
+        BlockF r = new BlockF("r", 0, 10, 2, 8, 1);
+        r.setValue(new double[]{-5, 50});
+        assertEquals(0, r.getLow());
+        assertEquals(10, r.getHigh());
+        r.setValue(new double[]{3});
+        r.setValue("3-4");
+        assertEquals(0, r.getLow());
+        assertEquals(10, r.getHigh());
+        r.setValue(new double[]{4, 6});
+        r.setLow(9);
+        assertEquals(6, r.getLow());
+        r.setHigh(1);
+        assertEquals(6, r.getHigh());
+    }
+
+    /** CheckE wraps from last mode to first; unknown current mode cycles to the first; only strings set it. */
+    @Test
+    void checkECycleWrap() {
+        CheckE m = new CheckE("m", "C", "A", "B", "C");
+        m.cycle();
+        assertEquals("A", m.getValue());
+        assertTrue(m.isSelected("A"));
+        assertFalse(m.isSelected("C"));
+        m.setValue(3);
+        assertEquals("A", m.getValue());
+        m.setValue("zzz");
+        m.cycle();
+        assertEquals("A", m.getValue());
+        assertEquals(List.of("A", "B", "C"), m.getModes());
+    }
+
+    /** Wrong value types are ignored; InitD truncates numbers; SlotH unpacks ARGB keeping alpha; ParseB toggles back. */
+    @Test
+    void typeGuardsAndConversions() {
+        ParseB b = new ParseB("b", true);
+        b.setValue("false");
+        assertEquals(true, b.getValue());
+        b.toggle();
+        b.toggle();
+        assertEquals(true, b.getValue());
+        ItemG t = new ItemG("t", "keep");
+        t.setValue(5);
+        assertEquals("keep", t.getValue());
+        InitD k = new InitD("k", 10, true);
+        k.setValue(65.9);
+        assertEquals(65, k.getValue());
+        k.setValue("66");
+        assertEquals(65, k.getValue());
+        SlotH c = new SlotH("c", Color.RED);
+        c.setValue(0x80112233);
+        assertEquals(new Color(0x11, 0x22, 0x33, 0x80), c.getValue());
+        c.setValue("#ffffff");
+        assertEquals(new Color(0x11, 0x22, 0x33, 0x80), c.getValue());
+    }
+}

@@ -1,0 +1,62 @@
+package mod.core.ui.screen.widget;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.class_1041;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import org.junit.jupiter.api.Test;
+
+/** Job 16 rules for DragHandler, FloatAnimation and PanelBackground. */
+class ScreenWidgetsTest {
+    @Test
+    void dragKeepsTheGrabOffsetAndStaysInItsBounds() {
+        class_310.method_1551().window = new class_1041(); // 854 x 480
+        DragHandler drag = new DragHandler();
+        assertArrayEquals(new int[]{0, 0}, drag.computePosition(300, 300), "not dragging");
+        drag.endDrag();
+        assertFalse(drag.isAnimating(), "no drag, no release animation");
+
+        drag.startDrag(120, 40, 100, 30);
+        assertArrayEquals(new int[]{-50, 0}, drag.computePosition(-1000, -1000));
+        assertArrayEquals(new int[]{804, 430}, drag.computePosition(5000, 5000));
+        drag.endDrag();
+        assertArrayEquals(new int[]{804, 430}, drag.getAnimatedPosition());
+        assertArrayEquals(new int[]{804, 430}, drag.computePosition(10, 10), "released: mouse ignored");
+
+        drag.clampTo(854, 480, 200, 100);
+        assertArrayEquals(new int[]{654, 380}, drag.getAnimatedPosition());
+        drag.clampTo(100, 100, 200, 200);
+        assertArrayEquals(new int[]{0, 0}, drag.getAnimatedPosition(), "too big: top-left");
+        drag.startDrag(0, 0, 0, 0);
+        drag.setPosition(7, 8);
+        assertFalse(drag.isDragging());
+        assertArrayEquals(new int[]{7, 8}, drag.getAnimatedPosition());
+    }
+
+    @Test
+    void floatAnimationEasesOutAndEndsExactly() {
+        long now = System.currentTimeMillis();
+        FloatAnimation half = new FloatAnimation(0f, 10f, 1000, now - 500);
+        float v = half.getValue(); // ease-out cubic at 0.5 = 8.75, ahead of linear 5
+        assertTrue(v >= 8.5f && v < 9.9f, "value " + v);
+
+        FloatAnimation down = new FloatAnimation(10f, 2f, 100, now - 1000);
+        assertFalse(down.isFinished(), "finished only after update");
+        assertEquals(2f, down.getValue(), 1e-6f);
+        down.update(now - 950);
+        assertFalse(down.isFinished());
+        down.update(now);
+        assertTrue(down.isFinished());
+        assertEquals(2f, down.getValue());
+    }
+
+    @Test
+    void dimmedPanelFillsExactlyItsRectangle() {
+        class_332 g = new class_332();
+        PanelBackground.drawDimmedRect(g, 10, 20, 100, 50, 255);
+        assertEquals(new class_332.Fill(18, 20, 102, 70, 0x64000000), g.fills.get(0));
+        assertEquals(new class_332.Fill(10, 28, 110, 62, 0x64000000), g.fills.get(1));
+        assertTrue(g.fills.stream().allMatch(f -> f.x1() >= 10 && f.x2() <= 110 && f.y1() >= 20 && f.y2() <= 70));
+    }
+}
