@@ -1,6 +1,7 @@
 // Stand-in for the game and the Fabric loader together (the host example): it builds a small world, starts the mod
 // found in fabric.mod.json, switches one module on (the in-game menu that would do it is not in these sources), ticks
-// the client and plays the server's side of the game (spawner, order and confirm screens), then prints what it saw.
+// the client at the game's pace with three frames a tick and plays the server's side of the game (spawner, order and
+// confirm screens), then prints what it saw.
 package host;
 
 import a.a.a.a.ConfigA;
@@ -24,9 +25,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2595;
 import net.minecraft.class_2636;
-import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_315;
 import net.minecraft.class_3965;
 import net.minecraft.class_476;
 import net.minecraft.class_636;
@@ -50,9 +49,9 @@ public final class Main {
         Server server = new Server();
         String last = "";
         for (int tick = 1; tick <= ticks; tick++) {
-            mc.tick();
+            step(mc);
             server.react(mc);
-            String now = "keys [" + keysHeld(mc.field_1690) + "] screen " + (mc.field_1755 == null ? "none" : mc.field_1755.getClass().getSimpleName());
+            String now = "keys read " + mc.keysRead + " screen " + (mc.field_1755 == null ? "none" : mc.field_1755.getClass().getSimpleName());
             if (!now.equals(last)) System.out.printf("tick %d: %s yaw %.1f pitch %.1f%n", tick, now, mc.field_1724.method_36454(), mc.field_1724.method_36455());
             last = now;
         }
@@ -67,6 +66,13 @@ public final class Main {
         mc.field_1724.field_3944.disconnects.forEach(d -> System.out.println("disconnected, reason: \"" + d.reason().getString() + "\""));
         System.out.println("bones in inventory: " + count(mc.field_1724.method_31548(), class_1802.field_8606));
         System.out.println("module still on: " + module.isEnabled());
+    }
+
+    /** One twentieth of a second of the game: a client tick, then three rendered frames (60 a second at 20 ticks). */
+    public static void step(class_310 mc) throws InterruptedException {
+        mc.tick();
+        for (int frame = 0; frame < 3; frame++) mc.frame();
+        Thread.sleep(50);
     }
 
     /** Finds the client entry point in fabric.mod.json, as the loader does, and runs it. */
@@ -141,15 +147,6 @@ public final class Main {
             mc.method_1507(new class_476(handler, mc.field_1724.method_31548(), class_2561.method_43470("")));
             return handler;
         }
-    }
-
-    private static String keysHeld(class_315 options) {
-        StringBuilder held = new StringBuilder();
-        for (class_304 key : new class_304[] {options.field_1894, options.field_1881, options.field_1913, options.field_1849,
-                options.field_1903, options.field_1832, options.field_1886, options.field_1904}) {
-            if (key.method_1434()) held.append(held.length() == 0 ? "" : " ").append(key);
-        }
-        return held.toString();
     }
 
     private static int count(class_1661 inventory, class_1792 item) {

@@ -1,4 +1,5 @@
-// Stand-in for the game (MinecraftClient): one mutable client; execute() queues, tick() runs the queue then END_CLIENT_TICK.
+// Stand-in for the game (MinecraftClient): one mutable client; execute() runs or queues a task, tick() runs the queue,
+// reads the keys, then END_CLIENT_TICK; frame() calls the HUD callbacks.
 package net.minecraft;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import mod.main.mixin.accessor.MinecraftClientAccessor;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 
 public class class_310 implements Executor, MinecraftClientAccessor {
     private static class_310 instance;
@@ -26,9 +28,11 @@ public class class_310 implements Executor, MinecraftClientAccessor {
     public class_1041 window = new class_1041();
     public final class_312 mouse = new class_312();
     public final class_1060 textureManager = new class_1060();
-    /** Every screen passed to method_1507, in order (null for "no screen"). */
-    public final List<class_437> screensSet = new ArrayList<>();
+    /** The keys held when the last tick read the input. */
+    public List<class_304> keysRead = List.of();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final Thread thread = Thread.currentThread();
+    private boolean runningTasks;
 
     protected class_310() {}
 
@@ -56,29 +60,43 @@ public class class_310 implements Executor, MinecraftClientAccessor {
 
     /** setScreen: a handled screen also becomes the player's current screen handler. */
     public void method_1507(class_437 screen) {
-        screensSet.add(screen);
         field_1755 = screen;
         if (screen instanceof class_465<?> handled && field_1724 != null) field_1724.field_7512 = handled.method_17577();
     }
 
-    /** Queues the task; tick() or runTasks() runs it. */
+    /** Runs the task at once on the client's own thread outside a run of queued tasks; queues it otherwise. */
     @Override
     public void execute(Runnable task) {
-        tasks.add(task);
+        if (Thread.currentThread() == thread && !runningTasks) task.run(); else tasks.add(task);
     }
 
     /** Stand-in helper: runs the tasks queued so far (not ones they queue). */
     public void runTasks() {
-        for (int n = tasks.size(); n > 0; n--) {
-            Runnable task = tasks.poll();
-            if (task == null) break;
-            task.run();
+        runningTasks = true;
+        try {
+            for (int n = tasks.size(); n > 0; n--) {
+                Runnable task = tasks.poll();
+                if (task == null) break;
+                task.run();
+            }
+        } finally {
+            runningTasks = false;
         }
     }
 
-    /** Stand-in helper: one client tick = queued tasks, then every END_CLIENT_TICK callback. */
+    /** Stand-in helper: one client tick = queued tasks, the keys read as input, then every END_CLIENT_TICK callback. */
     public void tick() {
         runTasks();
+        List<class_304> held = new ArrayList<>();
+        for (class_304 key : field_1690.keys()) if (key.method_1434()) held.add(key);
+        keysRead = held;
         for (ClientTickEvents.EndTick callback : ClientTickEvents.END_CLIENT_TICK.listeners()) callback.onEndTick(this);
+    }
+
+    /** Stand-in helper: one rendered frame calls every HUD render callback once. */
+    public void frame() {
+        class_332 context = new class_332();
+        class_9779 tickCounter = new class_9779();
+        for (HudRenderCallback callback : HudRenderCallback.EVENT.listeners()) callback.onHudRender(context, tickCounter);
     }
 }

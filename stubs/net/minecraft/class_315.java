@@ -13,4 +13,9 @@ public class class_315 {
     public int viewDistance = 12;
 
     public int method_38521() { return viewDistance; }
+
+    /** Stand-in helper: the key bindings above, in order. */
+    public class_304[] keys() {
+        return new class_304[] {field_1894, field_1881, field_1913, field_1849, field_1903, field_1832, field_1886, field_1904};
+    }
 }

@@ -1,6 +1,7 @@
 package testsupport;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_243;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -19,6 +20,7 @@ public final class Game {
         class_310 mc = class_310.method_1551();
         mc.runTasks();
         ClientTickEvents.END_CLIENT_TICK.listeners().clear();
+        HudRenderCallback.EVENT.listeners().clear();
         mc.field_1724 = new class_746();
         mc.field_1724.method_5814(0.5, y, 0.5);
         mc.field_1687 = new class_638();

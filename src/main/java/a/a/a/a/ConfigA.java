@@ -2,6 +2,7 @@ package a.a.a.a;
 
 import a.a.a.e.c.SlotR;
 import client.core.feature.event.EventBus;
+import client.core.feature.event.impl.FrameEvent;
 import client.core.feature.event.impl.TickEvent;
 import client.core.feature.manager.ModuleManager;
 import client.core.feature.module.Module;
@@ -12,6 +13,7 @@ import java.util.List;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_310;
 
 public class ConfigA implements ClientModInitializer {
@@ -35,6 +37,7 @@ public class ConfigA implements ClientModInitializer {
             EventBus.post(new TickEvent());
             moduleManager.fireAll();
         });
+        HudRenderCallback.EVENT.register((drawContext, tickCounter) -> EventBus.post(new FrameEvent()));
     }
 
     public <T extends Module> T getModule(Class<T> type) {

@@ -1,7 +1,7 @@
 package a.a.a.e.c;
 
-import client.core.feature.event.impl.TickListener;
-import client.core.feature.event.impl.TickEvent;
+import client.core.feature.event.impl.FrameListener;
+import client.core.feature.event.impl.FrameEvent;
 import a.a.a.c.c.BindK;
 import a.a.a.c.c.BuffC;
 import a.a.a.c.c.RenderA;
@@ -46,7 +46,7 @@ import net.minecraft.class_476;
 import net.minecraft.class_490;
 import net.minecraft.class_7923;
 
-public class SlotR extends CalcG implements TickListener {
+public class SlotR extends CalcG implements FrameListener {
     private static final int minY = -59;
     private static final long viewDelayMs = 5000L;
 
@@ -886,7 +886,7 @@ public class SlotR extends CalcG implements TickListener {
     @Override
     public void onEnable() {
         super.onEnable();
-        eventBus.register(TickListener.class, this);
+        eventBus.register(FrameListener.class, this);
 
         state = LoadE.NONE;
         savedState = LoadE.NONE;
@@ -1570,7 +1570,7 @@ public class SlotR extends CalcG implements TickListener {
     @Override
     public void onDisable() {
         super.onDisable();
-        eventBus.unregister(TickListener.class, this);
+        eventBus.unregister(FrameListener.class, this);
         if (mc.field_1690 != null) {
             mc.field_1690.field_1894.method_23481(false);
             setAttackKey(false);
@@ -1686,7 +1686,7 @@ public class SlotR extends CalcG implements TickListener {
     private static final String[] stringCache;
 
     @Override
-    public void visit(TickEvent event) {
+    public void visit(FrameEvent event) {
         if (rotator.isActive()) {
             paused = true;
             rotator.updateRotation(true, false);
