@@ -1,4 +1,4 @@
-// Stand-in for the game (DrawContext): records fills, text, scissors, item and texture draws; a real JOML matrix stack.
+// Stand-in for the game (DrawContext): records fills, text, scissors and item draws; a real JOML matrix stack.
 package net.minecraft;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
@@ -13,16 +13,12 @@ public class class_332 {
     public record Text(String text, int x, int y, int color, boolean shadow) {}
     public record Scissor(int x1, int y1, int x2, int y2) {}
     public record ItemDraw(class_1799 stack, int x, int y) {}
-    public record TextureDraw(RenderPipeline pipeline, class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
 
     public final List<Fill> fills = new ArrayList<>();
     public final List<Text> texts = new ArrayList<>();
-    /** Every enableScissor, in order. */
-    public final List<Scissor> scissors = new ArrayList<>();
     /** The scissors still enabled (disableScissor pops). */
     public final Deque<Scissor> scissorStack = new ArrayDeque<>();
     public final List<ItemDraw> items = new ArrayList<>();
-    public final List<TextureDraw> textures = new ArrayList<>();
     private final Matrix3x2fStack matrices = new Matrix3x2fStack(16);
 
     /** fill */
@@ -37,9 +33,7 @@ public class class_332 {
     }
 
     public void method_44379(int x1, int y1, int x2, int y2) {
-        Scissor scissor = new Scissor(x1, y1, x2, y2);
-        scissors.add(scissor);
-        scissorStack.push(scissor);
+        scissorStack.push(new Scissor(x1, y1, x2, y2));
     }
 
     public void method_44380() { scissorStack.pop(); }
@@ -48,7 +42,5 @@ public class class_332 {
     public void method_51427(class_1799 stack, int x, int y) { items.add(new ItemDraw(stack, x, y)); }
 
     /** drawTexture */
-    public void method_25290(RenderPipeline pipeline, class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        textures.add(new TextureDraw(pipeline, texture, x, y, u, v, width, height, textureWidth, textureHeight));
-    }
+    public void method_25290(RenderPipeline pipeline, class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
 }

@@ -14,6 +14,9 @@ public class VertexFormat {
     }
 
     public enum class_5596 {
+        field_29344, // DEBUG_LINES
+        field_29345, // DEBUG_LINE_STRIP
+        field_27380, // TRIANGLE_STRIP
         field_27381, // TRIANGLE_FAN
         field_27382  // QUADS
     }

@@ -19,8 +19,10 @@ public class CheckA {
     private final class_310 client = class_310.method_1551();
     private final int rowHeight = 24;
     private int scrollOffset = 0;
+    private String searchText = "";
     public void renderList(class_332 context, int x, int y, int width, int height,
                            String searchText, float opacity) {
+        this.searchText = searchText;
         SyncA[] state = BlockB.getState();
         RenderUtil.drawRoundedRect(context, x, y, width, height, 5,
                 ThemeColors.scaleAlpha(ThemeColors.getHeaderColor(), opacity * ThemeColors.getOpacityScale()));
@@ -97,7 +99,7 @@ public class CheckA {
         int panelHeight = 180;
 
 
-        List<class_1792> allItems = filterItems("");
+        List<class_1792> allItems = filterItems(searchText);
         int maxVisibleItems = panelHeight / rowHeight;
 
         int listX = panelX;

@@ -353,7 +353,7 @@ public class ViewD {
 
         for (int i = 0; i < filtered.size(); i++) {
             int rowY = startY + i * (lineHeight + padding);
-            if (rowY + lineHeight < listStartY || rowY > listStartY + listHeight) {
+            if (rowY + lineHeight < listStartY || rowY >= listStartY + listHeight) {
                 continue;
             }
 

@@ -109,7 +109,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27380, class_290.field_1576);
         // Integer division truncates the step. With width 100 and 4 colours the step is 33, so the
         // columns fall at x, x+33, x+66 and x+99. A width smaller than count - 1 gives a step of 0
         // and stacks every column at x.
@@ -178,7 +178,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27380, class_290.field_1576);
         // The same truncation applies here. With height 10 and 4 colours the step is 3, giving
         // rows at y, y+3, y+6 and y+9, and the pair below adds y+10.
         int step = height / (count - 1);
@@ -229,7 +229,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27380, class_290.field_1576);
 
         // Angles are shifted by -90 so that 0 points straight up. Screen y grows downward, so
         // sin(-90°) = -1 lands above the centre, and rising angles move clockwise. The step is 1
@@ -262,7 +262,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27380, class_290.field_1576);
 
         for (int angle = startAngle - 90; angle <= endAngle - 90; angle++) {
             float radians = (float) Math.toRadians(angle);
@@ -540,7 +540,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_29344, class_290.field_1576);
 
         builder.method_22918(matrix, (float)startX, (float)startY, 0.0F).method_39415(color);
         builder.method_22918(matrix, (float)endX, (float)endY, 0.0F).method_39415(color);
@@ -610,7 +610,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_29345, class_290.field_1576);
 
         // One-degree steps with no centre point, so only the rim is emitted.
         for (int angle = startAngle - 90; angle <= endAngle - 90; angle++) {
@@ -634,7 +634,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_29345, class_290.field_1576);
         int[][] corners = new int[][]{
                 {x + width - clampedRadius, y + clampedRadius},
                 {x + width - clampedRadius, y + height - clampedRadius},
@@ -697,7 +697,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1585);
 
         // The centre maps to the middle of the texture, matching the position-derived UVs of the
         // rim.
@@ -739,7 +739,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1585);
 
         builder.method_22918(matrix, (float)centerX, (float)centerY, 0.0F).method_22913(0.5F, 0.5F);
 
@@ -770,7 +770,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1585);
 
         // The centre maps to the middle of that tile: 0.5 * 0.125 + 0.125 = 0.1875.
         builder.method_22918(matrix, centerX, centerY, 0.0F).method_22913(0.5F * tileU + tileU, 0.5F * tileV + tileV);
@@ -784,7 +784,7 @@ public final class RenderUtil {
         }
 
         drawBuffer(builder);
-        class_287 overlayBuilder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
+        class_287 overlayBuilder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1585);
 
         overlayBuilder.method_22918(matrix, centerX, centerY, 0.006942F).method_22913(0.5F * tileU + tileU * 5.0F, 0.5F * tileV + tileV);
 
@@ -818,7 +818,7 @@ public final class RenderUtil {
                 stack.m20(), stack.m21(), 0.0F, 1.0F
         );
 
-        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
+        class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1585);
 
         builder.method_22918(matrix, x + size / 2.0F, y + size / 2.0F, 0.0F).method_22913(0.5F * tileU + tileU, 0.5F * tileV + tileV);
 
@@ -839,7 +839,7 @@ public final class RenderUtil {
         // The closing point lies on the top edge, which maps to the top of the tile (v = tileV).
         builder.method_22918(matrix, corners[0][0], y, 0.0F).method_22913(((float)corners[0][0] - x) / size * tileU + tileU, 0.0F * tileV + tileV);
         drawBuffer(builder);
-        class_287 overlayBuilder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
+        class_287 overlayBuilder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1585);
 
         overlayBuilder.method_22918(matrix, x + size / 2.0F, y + size / 2.0F, 0.0F).method_22913(0.5F * tileU + tileU * 5.0F, 0.5F * tileV + tileV);
 

@@ -31,10 +31,8 @@ class ItemPickerTest {
         assertTrue(box.mouseClicked(20, 10, 0, 0, 0));
         for (char c : "ender pe".toCharArray()) box.charTyped(c, 0);
         assertEquals(List.of(class_1802.field_8634), shown(list, box.getText()));
-
-        // the click picks from the unfiltered list (left as the code has it)
-        assertTrue(list.mouseClicked(20, 35 + 24 + 3, 0, 0, 30, picked));
-        assertEquals(Set.of(allButAir().get(1)), picked.getValue(), "the clicked row's item is added");
+        assertTrue(list.mouseClicked(20, 35 + 3, 0, 0, 30, picked));
+        assertEquals(Set.of(class_1802.field_8634), picked.getValue(), "the clicked row's item is added");
     }
 
     @Test

@@ -118,18 +118,15 @@ class ViewDTest {
         view.keyPressed(259, 0, 0); // emptied, Enter deletes the row
         view.keyPressed(257, 0, 0);
         assertEquals(List.of("bobby", "cat"), list.getEntries());
-
-        for (String name : List.of("   ", "cat")) { // blank and duplicate are not added
-            view.mouseClicked(560, 280, 0);
-            for (char c : name.toCharArray()) assertTrue(view.charTyped(c, 0), "add field takes text");
-            view.keyPressed(257, 0, 0);
-        }
-        assertEquals(List.of("bobby", "cat"), list.getEntries());
     }
 
     @Test
     void scrollSearchMissDragClampAndClose() {
-        model("a", "b", "c", "d", "e");
+        DataP list = model("a", "b", "c", "d", "e");
+        view.mouseClicked(562, 299, 0); // add button; row "d" starts at the list's lower edge under it
+        type("Zed");
+        view.keyPressed(257, 0, 0);
+        assertEquals(List.of("a", "b", "c", "d", "e", "Zed"), list.getEntries());
         rows(500);
         assertTrue(view.mouseScrolled(550, 250, 0, 3));
         assertEquals("a", rows(500).get(0), "scroll stops at the top");

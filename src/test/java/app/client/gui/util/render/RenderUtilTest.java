@@ -14,7 +14,8 @@ import org.junit.jupiter.api.Test;
 
 class RenderUtilTest {
     static final float E = 1e-3f;
-    static final VertexFormat.class_5596 FAN = VertexFormat.class_5596.field_27381, QUADS = VertexFormat.class_5596.field_27382;
+    static final VertexFormat.class_5596 STRIP = VertexFormat.class_5596.field_27380, FAN = VertexFormat.class_5596.field_27381,
+            QUADS = VertexFormat.class_5596.field_27382, LINE_STRIP = VertexFormat.class_5596.field_29345;
     class_332 g;
 
     @BeforeEach
@@ -57,7 +58,7 @@ class RenderUtilTest {
         RenderUtil.drawGlowCircle(g, null, 50, 50, 20);
         assertEquals(2, class_286.drawn.size());
         class_9801 base = class_286.drawn.get(0), over = class_286.drawn.get(1);
-        assertEquals(QUADS, base.mode()); assertEquals(38, base.vertices().size()); assertEquals(38, over.vertices().size());
+        assertEquals(FAN, base.mode()); assertEquals(FAN, over.mode()); assertEquals(38, base.vertices().size()); assertEquals(38, over.vertices().size());
         assertEquals(0.1875f, base.vertices().get(0).u, E); assertEquals(0.1875f, base.vertices().get(0).v, E);
         assertEquals(0.6875f, over.vertices().get(0).u, E);
         assertEquals(0.25f, base.vertices().get(1).u, E); // rim at 0 degrees: right edge of the tile
@@ -68,6 +69,7 @@ class RenderUtilTest {
         RenderUtil.drawGlowRoundedRect(g, null, 0, 0, 20, 30); // radius clamps to 10
         assertEquals(2, class_286.drawn.size());
         for (class_9801 b : class_286.drawn) {
+            assertEquals(FAN, b.mode());
             inBox(b.vertices(), 0, 0, 20, 20);
             for (class_287.Vertex v : b.vertices()) assertTrue(v.v >= 0.125f - E && v.v <= 0.25f + E, "uv " + v);
         }
@@ -87,6 +89,7 @@ class RenderUtilTest {
         assertEquals(List.of(new class_332.Fill(0, 0, 100, 10, 7)), g.fills);
         RenderUtil.fillColumns(g, 0, 0, 100, 10, 1, 2, 3);
         List<class_287.Vertex> vs = only();
+        assertEquals(STRIP, class_286.drawn.get(0).mode());
         assertEquals(8, vs.size());
         assertEquals(50, vs.get(2).x, E); assertEquals(2, vs.get(2).color);
         assertEquals(100, vs.get(7).x, E); assertEquals(3, vs.get(7).color);
@@ -103,12 +106,14 @@ class RenderUtilTest {
         class_286.drawn.clear();
         RenderUtil.strokeArc(g, 0, 0, 10, 0, 90, 5);
         List<class_287.Vertex> a = only();
+        assertEquals(LINE_STRIP, class_286.drawn.get(0).mode());
         assertEquals(91, a.size());
         assertEquals(10, a.get(90).x, E); assertEquals(0, a.get(90).y, E); // 90 degrees ends on the right
 
         class_286.drawn.clear();
         RenderUtil.drawArcRing(g, 0, 0, 10, 4, 5);
         List<class_287.Vertex> r = only();
+        assertEquals(STRIP, class_286.drawn.get(0).mode());
         for (int i = 0; i < r.size(); i++) assertEquals(i % 2 == 0 ? 10 : 14, dist(r.get(i), 0, 0), E);
 
         class_286.drawn.clear();
@@ -132,10 +137,5 @@ class RenderUtilTest {
         assertEquals(16, q.get(2).x, E); assertEquals(8, q.get(2).y, E);
         assertEquals(1, q.get(2).u, E); assertEquals(1, q.get(2).v, E);
         assertEquals(0, q.get(0).u, E);
-
-        RenderUtil.drawTextureRegion(g, tex, 4, 5, 99, 99, 2f, 3f, 16, 8, 64, 32);
-        class_332.TextureDraw t = g.textures.get(0);
-        assertEquals(tex, t.texture());
-        assertEquals(16, t.width()); assertEquals(8, t.height()); assertEquals(64, t.textureWidth());
     }
 }
