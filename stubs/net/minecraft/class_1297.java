@@ -23,5 +23,4 @@ public abstract class class_1297 {
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
     public class_4050 method_18376() { return pose; }
-    public void method_18380(class_4050 pose) { this.pose = pose; }
 }

@@ -14,7 +14,6 @@ public abstract class class_1703 {
     protected void method_7621(class_1735 slot) { field_7761.add(slot); }
     public class_1735 method_7611(int index) { return field_7761.get(index); }
     public class_1799 method_34255() { return cursor; }
-    public void method_34254(class_1799 stack) { cursor = stack; }
 
     /** Adds the player inventory as 27 main slots (9-35) then 9 hotbar slots (0-8). */
     protected void addPlayerSlots(class_1661 inventory) {

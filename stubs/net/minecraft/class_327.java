@@ -1,9 +1,7 @@
-// Stand-in for the game (TextRenderer): every char is 6 px wide, font height 9.
+// Stand-in for the game (TextRenderer): every char is 6 px wide.
 package net.minecraft;
 
 public class class_327 {
-    public final int field_2000 = 9;
-
     /** getWidth: 6 px per char. */
     public int method_1727(String text) {
         return text == null ? 0 : text.length() * 6;

@@ -14,11 +14,10 @@ import net.minecraft.class_310;
 
 /**
  * Writes every setting of the registered modules to config/client-mod.properties in the game
- * directory, one "Module.setting=value" line each. Does nothing before the mod has started.
+ * directory, one "Module.setting=value" line each.
  */
 public class ConfigManager {
     public void save() {
-        if (ConfigA.instance == null) return;
         StringBuilder lines = new StringBuilder();
         for (Module module : ConfigA.instance.getModules()) {
             if (!(module instanceof CalcG calc)) continue;

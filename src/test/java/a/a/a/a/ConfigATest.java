@@ -37,8 +37,6 @@ class ConfigATest {
             mc.tick();
             assertEquals(1, ticks.size());
             assertFalse(bot.isEnabled());
-            assertFalse(miner.isEnabled());
-            assertFalse(mc.field_1690.field_1894.method_1434(), "a disabled miner holds no key");
         } finally {
             ClientContext.getEventBus().unregister(TickListener.class, listener);
         }

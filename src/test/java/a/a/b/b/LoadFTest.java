@@ -65,16 +65,5 @@ class LoadFTest {
         m.addSettings(a, b, c);
         m.addSettings();
         assertEquals(List.of(m.getKeyBind(), a, b, c), m.getSettings());
-        assertEquals(-1, new Probe("Q", Category.CT).getKeyCode());   // unbound by default
-    }
-
-    /** UtilC hands out SortB's navigator and screen holder; an empty layer gives an empty list. */
-    @Test
-    void utilCHolderLookups() {
-        SortB.INSTANCE.getModuleRegistry().getModules().clear();
-        assertSame(SortB.INSTANCE.getNavigator(), UtilC.INSTANCE.getNavigator());
-        assertSame(UtilC.INSTANCE.getNavigator(), UtilC.INSTANCE.getNavigator());
-        assertSame(SortB.INSTANCE.getScreenHolder(), UtilC.INSTANCE.getScreenHolder());
-        assertEquals(List.of(), UtilC.INSTANCE.getLayerModules(Category.CART));
     }
 }

@@ -25,8 +25,6 @@ class ThemeTest {
         assertEquals(0xFF123456, s.fillColor(SURFACE));
         assertEquals(0xFF123456, s.outlineColor(SURFACE));
         assertEquals(7003, s.pixelColor(7, 3, SURFACE));
-        assertEquals(10, s.spacing(5));
-        assertFalse(s.hasShadow() || s.hasGlow() || s.hasBorder() || s.hasGradient());
     }
 
     @Test

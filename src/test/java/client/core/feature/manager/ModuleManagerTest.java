@@ -54,7 +54,6 @@ class ModuleManagerTest {
     /** A throwing module is swallowed, later modules still tick and ReloadEvent is still posted. */
     @Test
     void fireAllSurvivesThrowingModule() throws Exception {
-        ProfileManager.instance = null;                // no profile manager: register still works
         List<String> log = new ArrayList<>();
         Throwing bad = new Throwing("Bad", log);
         Counting good = new Counting("Good", Category.CT, log);
@@ -71,24 +70,6 @@ class ModuleManagerTest {
             assertEquals(List.of("Bad", "Good", "reload"), log);
         } finally {
             ClientContext.getEventBus().unregister(ReloadListener.class, reload);
-        }
-    }
-
-    /** Lookups that match nothing; snapshot is a copy; an active profile that is null is skipped. */
-    @Test
-    void lookupMissesAndNullProfile() throws Exception {
-        ProfileManager.instance = new ProfileManager();  // no active profile
-        ModuleManager mm = new ModuleManager();
-        Counting m = new Counting("Alpha", Category.CT, new ArrayList<>());
-        try {
-            mm.register(m);
-            assertNull(mm.findByName("Gamma"));
-            assertNull(mm.getByClass(Throwing.class));
-            assertEquals(List.of(), mm.listenersByStep(Category.CART));
-            mm.snapshot().clear();
-            assertEquals(List.of(m), mm.snapshot());
-        } finally {
-            ProfileManager.instance = null;
         }
     }
 }

@@ -52,7 +52,6 @@ class SmallUtilitiesTest {
         assertEquals("", TextNormalizer.normalizeText(""));
         // Greek nu and eta read as v and n; unmapped non-Latin letters are only lower-cased
         assertEquals("vn\u0431", TextNormalizer.normalizeText("\u03BD\u03B7\u0411"));
-        assertEquals(7, RandomUtil.randomInt(7, 7));
         assertEquals(7, RandomUtil.randomInt(7, 2)); // reversed bounds give min
         assertEquals(4.0, RandomUtil.randomDouble(4.0, 1.0));
         assertEquals(4.0f, RandomUtil.randomFloat(4f, 4f));

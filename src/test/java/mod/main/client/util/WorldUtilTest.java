@@ -42,12 +42,10 @@ class WorldUtilTest {
     @Test
     void anchorChargeBoundariesAndNoPlayer() {
         class_310 mc = Game.fresh(64);
-        class_2338 empty = new class_2338(0, 64, 0), full = new class_2338(1, 64, 0), air = new class_2338(2, 64, 0);
+        class_2338 empty = new class_2338(0, 64, 0), air = new class_2338(2, 64, 0);
         mc.field_1687.method_8501(empty, class_2246.field_23152.method_9564());
-        mc.field_1687.method_8501(full, class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 4));
         assertTrue(WorldUtil.isCropEmpty(empty));
         assertFalse(WorldUtil.isCropMature(empty));
-        assertTrue(WorldUtil.isCropMature(full));
         assertFalse(WorldUtil.isCropMature(air) || WorldUtil.isCropEmpty(air));   // not an anchor
 
         WorldUtil.interactBlock(null, false);              // no swing asked

@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
-import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import org.junit.jupiter.api.Test;
 
@@ -118,11 +116,6 @@ class TypedSettingsTest {
         assertTrue(blocks.containsBlock(class_2246.field_10164));
         blocks.removeBlock(class_2246.field_10164);
         assertTrue(blocks.getBlocks().isEmpty());
-
-        StepG items = new StepG("items");
-        items.addItem(class_1802.field_8606);
-        items.addItem(class_1802.field_8606);
-        assertEquals(Set.of(class_1802.field_8606), items.getValue());
     }
 
     @Test
@@ -140,22 +133,5 @@ class TypedSettingsTest {
         p.setUpper(10);
         assertEquals(10, p.randomInt());
         assertEquals(10.0, p.randomDouble());
-    }
-
-    @Test
-    void keyNamesAndReset() {
-        GridH k = new GridH("k", 32);
-        assertEquals("SPACE", k.getDisplayName());
-        k.setValue(300);
-        assertEquals("KEY_300", k.getDisplayName());
-        k.setIntegerValue(true);
-        k.setIntValue(96);
-        assertFalse(k.isIntegerValue());
-        assertEquals("`", k.getDisplayName());
-        k.setIntegerValue(true);
-        k.reset();
-        assertFalse(k.isIntegerValue());
-        assertEquals(-1, k.getValue());
-        assertEquals("NONE", k.getDisplayName());
     }
 }

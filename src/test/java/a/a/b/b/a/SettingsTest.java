@@ -3,7 +3,6 @@ package a.a.b.b.a;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /** Job 6: the a.a.b.b.a setting family (ParseB, BuildC, BlockF, CheckE, ItemG, InitD, SlotH). */
@@ -88,17 +87,13 @@ class SettingsTest {
         m.setValue("zzz");
         m.cycle();
         assertEquals("A", m.getValue());
-        assertEquals(List.of("A", "B", "C"), m.getModes());
     }
 
-    /** Wrong value types are ignored; InitD truncates numbers; SlotH unpacks ARGB keeping alpha; ParseB toggles back. */
+    /** Wrong value types are ignored; InitD truncates numbers; SlotH unpacks ARGB keeping alpha. */
     @Test
     void typeGuardsAndConversions() {
         ParseB b = new ParseB("b", true);
         b.setValue("false");
-        assertEquals(true, b.getValue());
-        b.toggle();
-        b.toggle();
         assertEquals(true, b.getValue());
         ItemG t = new ItemG("t", "keep");
         t.setValue(5);

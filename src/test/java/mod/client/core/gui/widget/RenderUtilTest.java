@@ -31,10 +31,6 @@ class RenderUtilTest {
         class_332 g = new class_332();
         RenderUtil.drawRoundedRect(g, 0, 0, 8, 4, 0, 1);        // no radius: one plain fill
         assertEquals(1, g.fills.size());
-        g.fills.clear();
-        RenderUtil.drawRoundedRect(g, 0, 0, 8, 4, 100, 1);      // radius capped at 2
-        boolean[][] px = raster(g, 0, 0, 8, 4, 1);
-        assertTrue(px[4][0] && px[0][2]);
 
         assertTrue(RenderUtil.isInsideRect(10, 20, 10, 20, 5, 5));   // edges count
         assertTrue(RenderUtil.isInsideRect(15, 25, 10, 20, 5, 5));

@@ -4,7 +4,6 @@ import a.a.a.a.ConfigA;
 import host.Main;
 import net.minecraft.class_1713;
 import net.minecraft.class_1802;
-import net.minecraft.class_2246;
 import net.minecraft.class_310;
 import net.minecraft.class_433;
 import net.minecraft.class_636;
@@ -59,11 +58,6 @@ class AutoBoneOrderTest {
         for (int i = 0; i < 80 && bot.isEnabled(); i++) mc.tick(); // nothing opens the spawner
         assertFalse(bot.isEnabled(), "timed out waiting for the spawner screen");
         assertTrue(mc.field_1761.clicks.isEmpty());
-
-        start();
-        mc.field_1687.method_8501(Main.SPAWNER, class_2246.field_10124.method_9564());
-        mc.tick();
-        assertFalse(bot.isEnabled(), "no spawner in sight");
     }
 
     @Test

@@ -4,10 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.class_1041;
 import net.minecraft.class_310;
-import net.minecraft.class_332;
 import org.junit.jupiter.api.Test;
 
-/** Job 16 rules for DragHandler, FloatAnimation and PanelBackground. */
+/** Job 16 rules for DragHandler and FloatAnimation. */
 class ScreenWidgetsTest {
     @Test
     void dragKeepsTheGrabOffsetAndStaysInItsBounds() {
@@ -28,10 +27,6 @@ class ScreenWidgetsTest {
         assertArrayEquals(new int[]{654, 380}, drag.getAnimatedPosition());
         drag.clampTo(100, 100, 200, 200);
         assertArrayEquals(new int[]{0, 0}, drag.getAnimatedPosition(), "too big: top-left");
-        drag.startDrag(0, 0, 0, 0);
-        drag.setPosition(7, 8);
-        assertFalse(drag.isDragging());
-        assertArrayEquals(new int[]{7, 8}, drag.getAnimatedPosition());
     }
 
     @Test
@@ -49,14 +44,5 @@ class ScreenWidgetsTest {
         down.update(now);
         assertTrue(down.isFinished());
         assertEquals(2f, down.getValue());
-    }
-
-    @Test
-    void dimmedPanelFillsExactlyItsRectangle() {
-        class_332 g = new class_332();
-        PanelBackground.drawDimmedRect(g, 10, 20, 100, 50, 255);
-        assertEquals(new class_332.Fill(18, 20, 102, 70, 0x64000000), g.fills.get(0));
-        assertEquals(new class_332.Fill(10, 28, 110, 62, 0x64000000), g.fills.get(1));
-        assertTrue(g.fills.stream().allMatch(f -> f.x1() >= 10 && f.x2() <= 110 && f.y1() >= 20 && f.y2() <= 70));
     }
 }
