@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_1041 {
-    public int width = 854, height = 480, scaledWidth = 427, scaledHeight = 240;
+    public int scaledWidth = 427, scaledHeight = 240;
     public long handle = 1L;
 
-    public int method_4480() { return width; }
-    public int method_4507() { return height; }
     public int method_4486() { return scaledWidth; }
     public int method_4502() { return scaledHeight; }
     public long method_4490() { return handle; }

@@ -180,7 +180,7 @@ public class CyanTheme implements Theme {
 
     @Override
     public int warningColor() {
-        return -16729123;
+        return -16724771;
     }
 
     @Override

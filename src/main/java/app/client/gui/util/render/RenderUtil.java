@@ -3,6 +3,7 @@ package app.client.gui.util.render;
 import client.core.util.state.guard.Guard;
 import app.client.gui.util.MathUtil;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.VertexFormat;
 
 import net.minecraft.class_10799;
@@ -508,8 +509,8 @@ public final class RenderUtil {
     }
 
     public static void fillVerticalPill(class_332 g, int x, int y, int width, int height, int color) {
-        // Width and height are passed swapped, and the radius is height / 2 before clamping.
-        fillRoundedRect(g, x, y, height, width, height / 2, color);
+        // A radius of half the width gives fully round ends when width ≤ height.
+        fillRoundedRect(g, x, y, width, height, width / 2, color);
     }
 
     public static void drawRectBorder(class_332 g, int x, int y, int width, int height, int color) {
@@ -665,8 +666,8 @@ public final class RenderUtil {
     }
 
     public static void strokeVerticalPill(class_332 g, int x, int y, int width, int height, int color) {
-        // Width and height are passed swapped, as in fillVerticalPill.
-        strokeRoundedRect(g, x, y, height, width, height / 2, color);
+        // As in fillVerticalPill, the radius is half the width.
+        strokeRoundedRect(g, x, y, width, height, width / 2, color);
     }
 
     public static void drawTexturedRect(class_332 g, class_2960 texture, int x, int y, int width, int height) {
@@ -684,6 +685,7 @@ public final class RenderUtil {
         builder.method_22918(matrix, (float)(x + width), (float)y, 0.0F).method_22913(1.0F, 0.0F);
         builder.method_22918(matrix, (float)(x + width), (float)(y + height), 0.0F).method_22913(1.0F, 1.0F);
         builder.method_22918(matrix, (float)x, (float)(y + height), 0.0F).method_22913(0.0F, 1.0F);
+        RenderSystem.setShaderTexture(0, texture);
         drawBuffer(builder);
     }
 
@@ -726,6 +728,7 @@ public final class RenderUtil {
         }
 
         builder.method_22918(matrix, corners[0][0], y, 0.0F).method_22913(((float)corners[0][0] - x) / width, 0.0F);
+        RenderSystem.setShaderTexture(0, texture);
         drawBuffer(builder);
     }
 
@@ -753,6 +756,7 @@ public final class RenderUtil {
             builder.method_22918(matrix, pointX, pointY, 0.0F).method_22913((pointX - centerX + radius) / size, (pointY - centerY + radius) / size);
         }
 
+        RenderSystem.setShaderTexture(0, texture);
         drawBuffer(builder);
     }
 

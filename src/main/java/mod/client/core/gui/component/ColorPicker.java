@@ -92,8 +92,8 @@ public class ColorPicker {
         animating = true;
 
         if (client != null && client.method_22683() != null) {
-            int screenWidth = client.method_22683().method_4480();
-            int screenHeight = client.method_22683().method_4507();
+            int screenWidth = client.method_22683().method_4486();
+            int screenHeight = client.method_22683().method_4502();
             x = Math.max(5, Math.min(screenWidth - width - 5, x));
             y = Math.max(5, Math.min(screenHeight - height - 5, y));
         }
@@ -429,8 +429,8 @@ public class ColorPicker {
             originX = (int) mouseX - dragOffsetX;
             originY = (int) mouseY - dragOffsetY;
             if (client != null && client.method_22683() != null) {
-                originX = Math.max(0, Math.min(client.method_22683().method_4480() - width, originX));
-                originY = Math.max(0, Math.min(client.method_22683().method_4507() - height, originY));
+                originX = Math.max(0, Math.min(client.method_22683().method_4486() - width, originX));
+                originY = Math.max(0, Math.min(client.method_22683().method_4502() - height, originY));
             }
             return true;
         }

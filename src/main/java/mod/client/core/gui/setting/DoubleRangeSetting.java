@@ -55,12 +55,12 @@ extends ValueSetting<DoubleRange> {
     // accepts the range only if it lies within the limits and is ordered
     public void clamp(DoubleRange value) {
         boolean bl = ValueSetting.isFlagClear();
-        // Checks run in order: min >= minX, max <= minY, min <= max. When isFlagClear() is true,
+        // Checks run in order: min >= minX, max <= maxY, min <= max. When isFlagClear() is true,
         // only the first comparison runs and a range with min at or below minX is taken.
         int n = value.min < this.minX ? -1 : value.min == this.minX ? 0 : 1;
         if (!bl) {
             if (n < 0) return;
-            n = value.max > this.minY ? 1 : value.max == this.minY ? 0 : -1;
+            n = value.max > this.maxY ? 1 : value.max == this.maxY ? 0 : -1;
         }
         if (!bl) {
             if (n > 0) return;

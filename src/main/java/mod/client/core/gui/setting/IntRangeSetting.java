@@ -78,14 +78,14 @@ extends ValueSetting<IntRange> {
     // accepts the range only if it lies within the limits and is ordered
     public void clamp(IntRange value) {
         // This reads isSkipChecks(), not isFlagClear(). With it set, checks run in order: min >=
-        // minWidth, max <= minHeight, min <= max. Without it, only min <= minWidth is tested.
+        // minWidth, max <= maxHeight, min <= max. Without it, only min <= minWidth is tested.
         boolean bl = ValueSetting.isSkipChecks();
         int n = value.min;
         int n2 = this.minWidth;
         if (bl) {
             if (n < n2) return;
             n = value.max;
-            n2 = this.minHeight;
+            n2 = this.maxHeight;
         }
         if (bl) {
             if (n > n2) return;

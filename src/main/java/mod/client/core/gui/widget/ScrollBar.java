@@ -21,8 +21,8 @@ public class ScrollBar {
         this.maxValue = Math.max(0.0F, maxValue);
         if (this.shownValue > this.maxValue) {
             this.shownValue = this.maxValue;
-            this.targetValue = this.maxValue;
         }
+        this.targetValue = Math.min(this.targetValue, this.maxValue);
     }
 
     public void scroll(double delta) {

@@ -45,8 +45,8 @@ public class DragHandler {
         // The panel may go up to 50 px past the left edge, must keep 50 px inside the right and
         // bottom edges, and never goes above the top.
         if (client != null && client.method_22683() != null) {
-            int screenWidth = client.method_22683().method_4480();
-            int screenHeight = client.method_22683().method_4507();
+            int screenWidth = client.method_22683().method_4486();
+            int screenHeight = client.method_22683().method_4502();
 
             int maxX = screenWidth - 50;
             newX = Math.max(-50, Math.min(maxX, newX));

@@ -220,11 +220,14 @@ public class TextInput {
 
     public String getText() { return text; }
     /**
-     * A null value becomes "". The cursor is clamped so it stays within the new text.
+     * A null value becomes "". The cursor is clamped so it stays within the new text, and the
+     * selection is dropped.
      */
     public void setText(String value) {
         this.text = value != null ? value : "";
         this.cursor = Math.min(this.cursor, this.text.length());
+        this.selectionAnchor = -1;
+        this.selectionFocus = -1;
     }
     public boolean isFocused() { return focused; }
     public int getCursor() { return cursor; }

@@ -19,7 +19,9 @@ class ViewDTest {
 
     @BeforeEach
     void setUp() {
-        class_310.method_1551().window = new class_1041(); // 854 x 480
+        class_310.method_1551().window = new class_1041();
+        class_310.method_1551().window.scaledWidth = 854; // GUI scale 1: 854 x 480
+        class_310.method_1551().window.scaledHeight = 480;
         view = new ViewD();
     }
 

@@ -2,6 +2,7 @@ package app.client.gui.util.render;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.VertexFormat;
 import java.util.List;
 import net.minecraft.class_286;
@@ -126,6 +127,14 @@ class RenderUtilTest {
         RenderUtil.fillPill(g, 0, 0, 60, 20, 9);
         inBox(only(), 0, 0, 60, 20);
         assertEquals(0, only().stream().map(v -> v.x).min(Float::compare).get(), E);
+
+        class_286.drawn.clear();
+        RenderUtil.fillVerticalPill(g, 0, 0, 20, 60, 9);
+        RenderUtil.strokeVerticalPill(g, 0, 0, 20, 60, 9);
+        for (class_9801 b : class_286.drawn) {
+            inBox(b.vertices(), 0, 0, 20, 60);
+            assertEquals(60, b.vertices().stream().map(v -> v.y).max(Float::compare).get(), E);
+        }
     }
 
     @Test
@@ -137,5 +146,6 @@ class RenderUtilTest {
         assertEquals(16, q.get(2).x, E); assertEquals(8, q.get(2).y, E);
         assertEquals(1, q.get(2).u, E); assertEquals(1, q.get(2).v, E);
         assertEquals(0, q.get(0).u, E);
+        assertSame(tex, RenderSystem.shaderTextures[0], "the texture is bound for the draw");
     }
 }

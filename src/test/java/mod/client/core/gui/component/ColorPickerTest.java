@@ -17,7 +17,9 @@ class ColorPickerTest {
 
     @BeforeEach
     void setUp() {
-        class_310.method_1551().window = new class_1041(); // 854 x 480
+        class_310.method_1551().window = new class_1041();
+        class_310.method_1551().window.scaledWidth = 854; // GUI scale 1: 854 x 480
+        class_310.method_1551().window.scaledHeight = 480;
         colour = new CoreD("c", new Color(255, 0, 0, 255));
         picker = new ColorPicker();
         picker.show(colour, 100, 50);
@@ -111,8 +113,12 @@ class ColorPickerTest {
         picker.onMouseClicked(150, 60, 0);
         picker.onMouseDragged(-500, -500, 0, 0, 0);
         assertTrue(squareDrawnAt(10, 35), "panel stops at the top-left corner");
+        class_310.method_1551().window = new class_1041(); // GUI scale 2: 427 x 240
+        picker.onMouseDragged(5000, 5000, 0, 0, 0);
+        assertTrue(squareDrawnAt(427 - 180 + 10, 240 - 200 + 35), "and at the bottom-right one");
+        picker.onMouseReleased(0, 0, 0);
         picker.show(colour, 5000, 5000);
-        assertTrue(squareDrawnAt(854 - 185 + 10, 480 - 205 + 35), "show keeps the panel on screen");
+        assertTrue(squareDrawnAt(427 - 185 + 10, 240 - 205 + 35), "show keeps the panel on screen");
     }
 
     @Test

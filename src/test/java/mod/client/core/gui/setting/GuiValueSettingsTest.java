@@ -108,5 +108,12 @@ class GuiValueSettingsTest {
         i.value = null; // no value: sample from the default
         int s = i.getSize();
         assertTrue(s == 1 || s == 2, "size " + s);
+
+        DoubleRangeSetting limited = new DoubleRangeSetting("l", new DoubleRange(1, 2), 0, 0, 10, 10, true);
+        limited.clamp(new DoubleRange(2, 5)); // the maximum is held to the upper limit
+        assertEquals(5.0, limited.getValue().max);
+        IntRangeSetting limitedInts = new IntRangeSetting("li", new IntRange(1, 2), 0, 0, 10, 10, true);
+        limitedInts.clamp(new IntRange(2, 5));
+        assertEquals(5, limitedInts.getValue().max);
     }
 }

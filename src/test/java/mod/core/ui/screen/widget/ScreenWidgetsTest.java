@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class ScreenWidgetsTest {
     @Test
     void dragKeepsTheGrabOffsetAndStaysInItsBounds() {
-        class_310.method_1551().window = new class_1041(); // 854 x 480
+        class_310.method_1551().window = new class_1041(); // 427 x 240 GUI units
         DragHandler drag = new DragHandler();
         assertArrayEquals(new int[]{0, 0}, drag.computePosition(300, 300), "not dragging");
         drag.endDrag();
@@ -18,13 +18,13 @@ class ScreenWidgetsTest {
 
         drag.startDrag(120, 40, 100, 30);
         assertArrayEquals(new int[]{-50, 0}, drag.computePosition(-1000, -1000));
-        assertArrayEquals(new int[]{804, 430}, drag.computePosition(5000, 5000));
+        assertArrayEquals(new int[]{377, 190}, drag.computePosition(5000, 5000));
         drag.endDrag();
-        assertArrayEquals(new int[]{804, 430}, drag.getAnimatedPosition());
-        assertArrayEquals(new int[]{804, 430}, drag.computePosition(10, 10), "released: mouse ignored");
+        assertArrayEquals(new int[]{377, 190}, drag.getAnimatedPosition());
+        assertArrayEquals(new int[]{377, 190}, drag.computePosition(10, 10), "released: mouse ignored");
 
-        drag.clampTo(854, 480, 200, 100);
-        assertArrayEquals(new int[]{654, 380}, drag.getAnimatedPosition());
+        drag.clampTo(427, 240, 200, 100);
+        assertArrayEquals(new int[]{227, 140}, drag.getAnimatedPosition());
         drag.clampTo(100, 100, 200, 200);
         assertArrayEquals(new int[]{0, 0}, drag.getAnimatedPosition(), "too big: top-left");
     }

@@ -129,6 +129,12 @@ class TextEditingTest {
         assertEquals("Yes", in.getText());
         assertFalse(in.onCharTyped('!', 0));
 
+        in.setTextAndFocus("hello");
+        in.onKeyPressed(GLFW_KEY_A, 0, CTRL);
+        in.setText("hi"); // drops the selection of the old text
+        in.onKeyPressed(GLFW_KEY_DELETE, 0, 0);
+        assertEquals("hi", in.getText());
+
         in.setTextAndFocus(in.getText());
         in.onKeyPressed(GLFW_KEY_ESCAPE, 0, 0);
         assertFalse(in.isFocused());
