@@ -23,9 +23,8 @@ public final class LinkY {
 
 
     public static class_2338 getPlayerBlockPos() {
-        // Casting truncates toward zero, so negative coordinates round the wrong way: an eye x of
-        // -0.5 gives block 0, not -1. The position is taken at the eyes, not the feet.
-        return new class_2338(((int)getEyePos(ConfigA.mc.field_1724).field_1352),((int)getEyePos(ConfigA.mc.field_1724).field_1351),((int)getEyePos(ConfigA.mc.field_1724).field_1350));
+        // The block holding the eyes, not the feet: an eye x of -0.5 gives block -1.
+        return class_2338.method_49638(getEyePos(ConfigA.mc.field_1724));
     }
 
     public static class_243 directionFromAngles(float yaw, float pitch) {

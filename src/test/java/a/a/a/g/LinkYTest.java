@@ -38,6 +38,8 @@ class LinkYTest {
         PackA half = LinkY.lerpRotation(new PackA(0, -10), new PackA(40, 30), 0.5);
         assertEquals(20, half.x(), 1e-4); assertEquals(10, half.y(), 1e-4);
         assertEquals(new class_2338(0, 65, 0), LinkY.getPlayerBlockPos());      // at the eyes
+        mc.field_1724.method_5814(-0.5, 64, -3.5);
+        assertEquals(new class_2338(-1, 65, -4), LinkY.getPlayerBlockPos());    // the block holding them
     }
 
     @Test

@@ -60,7 +60,7 @@ public class SlotR extends CalcG implements FrameListener {
         class_1802.field_8328, class_1802.field_23843, class_1802.field_22000,
         class_1802.field_29024, class_1802.field_20399, class_1802.field_8713,
         class_1802.field_33400, class_1802.field_33401, class_1802.field_8786,
-        class_1802.field_8276, class_1802.field_19060, class_1802.field_8288
+        class_1802.field_8276, class_1802.field_19060
     };
 
     public final WrapJ<NodeQ> nodeMode = new WrapJ<>(
@@ -152,6 +152,7 @@ public class SlotR extends CalcG implements FrameListener {
             alertTier = 1;
             reason = decode(19021, -27379);
         } else if (pistonCount >= 10) {
+            alertTier = 1;
             reason = decode(19021, -27379);
         } else if (spawnerFound && alertEnabled.getValue()) {
             alertTier = 1;

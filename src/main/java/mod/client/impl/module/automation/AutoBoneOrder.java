@@ -84,6 +84,10 @@ public class AutoBoneOrder extends CalcG {
         timeoutTicks = 0;
         escapeCount = 0;
         orderGuiClicked = false;
+        if (spawnerGuiOpened) {
+            mc.field_1690.field_1904.method_23481(false);
+            spawnerGuiOpened = false;
+        }
     }
 
     @Override
@@ -158,6 +162,9 @@ public class AutoBoneOrder extends CalcG {
         if (mc.field_1724 != null) {
             savedYaw = mc.field_1724.method_36454();
             savedPitch = mc.field_1724.method_36455();
+        }
+        if (spawnerGuiOpened) {
+            mc.field_1690.field_1904.method_23481(false);
         }
         spawnerGuiOpened = false;
     }
@@ -302,7 +309,8 @@ public class AutoBoneOrder extends CalcG {
         boolean hasBones = false;
         if (mc.field_1755 instanceof class_476) {
             for (int i = 0; i < mc.field_1724.field_7512.field_7761.size(); i++) {
-                if (mc.field_1724.field_7512.method_7611(i).field_7871 == mc.field_1724.method_31548()) {
+                if (mc.field_1724.field_7512.method_7611(i).field_7871 == mc.field_1724.method_31548()
+                        && mc.field_1724.field_7512.method_7611(i).method_7677().method_31574(class_1802.field_8606)) {
                     hasBones = true;
                     break;
                 }
@@ -398,9 +406,14 @@ public class AutoBoneOrder extends CalcG {
             if (stack.method_31574(class_1802.field_8581)) {
                 state = BoneOrderState.CLICK_CONFIRM_SLOT;
                 waitTicks = 5;
+                return;
             } else {
                 waitTicks = 5;
             }
+        }
+        timeoutTicks--;
+        if (timeoutTicks <= 0) {
+            toggle();
         }
     }
     

@@ -1,6 +1,7 @@
 package a.a.a.e.c;
 
 import a.a.a.a.ConfigA;
+import a.a.a.g.g.SyncF;
 import host.Main;
 import net.minecraft.class_1661;
 import net.minecraft.class_1713;
@@ -9,6 +10,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2636;
+import net.minecraft.class_2669;
 import net.minecraft.class_310;
 import net.minecraft.class_636;
 import org.junit.jupiter.api.AfterEach;
@@ -90,6 +92,12 @@ class SlotRTest {
         miner.alertEnabled.setValue(false);
 
         start(false);
+        for (int i = 0; i < 10; i++) mc.field_1687.addBlockEntity(new class_2669(new class_2338(i, -40, 0)));
+        mc.tick();
+        assertEquals(1, mc.field_1724.field_3944.disconnects.size(), "10 pistons below y=0");
+        assertFalse(miner.isEnabled());
+
+        start(false);
         mc.tick();
         mc.field_1724.method_31548().method_5447(class_1661.OFF_HAND_SLOT, class_1799.field_8037);
         mc.tick();
@@ -132,5 +140,13 @@ class SlotRTest {
         for (int i = 0; i < 5; i++) mc.tick();
         assertEquals(1, mc.field_1724.field_3944.commands.size(), "the shop command");
         assertTrue(miner.isEnabled());
+
+        class_1661 inventory = mc.field_1724.method_31548();
+        for (int i = 1; i < 36; i++) inventory.method_5447(i, new class_1799(i == 4 ? class_1802.field_8288 : class_1802.field_8110));
+        miner.shopStep = SyncF.DROPITEMS; // a full inventory at the drop step
+        mc.tick();
+        List<Integer> thrown = mc.field_1761.clicks.stream().filter(c -> c.action() == class_1713.field_7795).map(class_636.Click::slot).toList();
+        assertEquals(34, thrown.size(), "the junk is thrown out");
+        assertFalse(thrown.contains(40), "the spare totem is kept");
     }
 }
