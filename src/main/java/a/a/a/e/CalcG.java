@@ -1,6 +1,6 @@
 package a.a.a.e;
 
-import a.a.a.c.c.RenderA;
+import a.a.a.c.c.Setting;
 import client.core.feature.event.EventBus;
 import client.core.feature.manager.ClientContext;
 import client.core.feature.module.Category;
@@ -15,17 +15,17 @@ import net.minecraft.class_310;
 public abstract class CalcG extends Module {
     public static final class_310 mc = class_310.method_1551();
     protected final EventBus eventBus = ClientContext.getEventBus();
-    private final List<RenderA<?>> settings = new ArrayList<>();
+    private final List<Setting<?>> settings = new ArrayList<>();
 
     public CalcG(String name, String description, Category category) {
         super(name, description, category);
     }
 
-    public void addSettings(RenderA<?>... settings) {
+    public void addSettings(Setting<?>... settings) {
         Collections.addAll(this.settings, settings);
     }
 
-    public List<RenderA<?>> getSettings() {
+    public List<Setting<?>> getSettings() {
         return this.settings;
     }
 

@@ -1,7 +1,7 @@
 package mod.client.core.config;
 
 import a.a.a.a.ConfigA;
-import a.a.a.c.c.RenderA;
+import a.a.a.c.c.Setting;
 import a.a.a.e.CalcG;
 import client.core.feature.module.Module;
 
@@ -21,7 +21,7 @@ public class ConfigManager {
         StringBuilder lines = new StringBuilder();
         for (Module module : ConfigA.instance.getModules()) {
             if (!(module instanceof CalcG calc)) continue;
-            for (RenderA<?> setting : calc.getSettings()) {
+            for (Setting<?> setting : calc.getSettings()) {
                 lines.append(module.getName()).append('.').append(setting.getName()).append('=').append(setting.getValue()).append('\n');
             }
         }

@@ -1,7 +1,7 @@
 package a.a.a.c.a;
 
 import mod.client.core.gui.ThemeColors;
-import a.a.a.c.c.StepG;
+import a.a.a.c.c.ItemListSetting;
 import mod.client.core.gui.widget.RenderUtil;
 import a.a.b.b.a.SyncA;
 
@@ -92,7 +92,7 @@ public class CheckA {
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button,
-                                int panelX, int panelY, StepG itemSetting) {
+                                int panelX, int panelY, ItemListSetting itemSetting) {
         if (button != 0) return false;
 
         int panelWidth = 190;

@@ -1,7 +1,7 @@
 package a.a.a.c.b;
 
 import mod.client.core.gui.ThemeColors;
-import a.a.a.c.c.DataP;
+import a.a.a.c.c.StringListSetting;
 import app.client.gui.util.render.RenderUtil;
 import mod.core.ui.screen.widget.DragHandler;
 import mod.core.ui.screen.widget.TextInput;
@@ -35,7 +35,7 @@ public class ViewD {
     private final TextInput searchField = new TextInput();
     private final Map<String, class_2960> textureCache = new ConcurrentHashMap<>();
     private final Map<String, Boolean> pendingLoads = new ConcurrentHashMap<>();
-    private DataP model;
+    private StringListSetting model;
     private int left = 500;
     private int top = 200;
     private int panelHeight = minPanelHeight;
@@ -87,11 +87,11 @@ public class ViewD {
                 .collect(Collectors.toList());
     }
 
-    public DataP getModel() {
+    public StringListSetting getModel() {
         return model;
     }
 
-    public void setModel(DataP newModel) {
+    public void setModel(StringListSetting newModel) {
         this.model = newModel;
         if (newModel != null) {
             this.scrollOffset = 0;

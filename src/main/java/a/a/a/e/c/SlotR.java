@@ -2,10 +2,10 @@ package a.a.a.e.c;
 
 import client.core.feature.event.impl.FrameListener;
 import client.core.feature.event.impl.FrameEvent;
-import a.a.a.c.c.BindK;
-import a.a.a.c.c.BuffC;
-import a.a.a.c.c.RenderA;
-import a.a.a.c.c.WrapJ;
+import a.a.a.c.c.NumberSetting;
+import a.a.a.c.c.BooleanSetting;
+import a.a.a.c.c.Setting;
+import a.a.a.c.c.EnumSetting;
 import a.a.a.e.CalcG;
 import client.core.feature.module.Category;
 import mod.main.client.util.WorldUtil;
@@ -63,18 +63,18 @@ public class SlotR extends CalcG implements FrameListener {
         class_1802.field_8276, class_1802.field_19060
     };
 
-    public final WrapJ<NodeQ> nodeMode = new WrapJ<>(
+    public final EnumSetting<NodeQ> nodeMode = new EnumSetting<>(
             decode(19023, -13763),
             NodeQ.AMETHYST, NodeQ.class);
 
-    public final BuffC alertEnabled = new BuffC(decode(19032, -30803), false);
+    public final BooleanSetting alertEnabled = new BooleanSetting(decode(19032, -30803), false);
 
-    private final BindK obiSlot    = new BindK(decode(19026, 27730), 2.0, 1.0, 9.0, 1.0);
-    private final BindK pearlSlot  = new BindK(decode(19029, 2416), 3.0, 1.0, 9.0, 1.0);
-    private final BindK xpSlot    = new BindK(decode(19035, 4047),  4.0, 1.0, 9.0, 1.0);
-    private final BindK carrotSlot   = new BindK(decode(19038, -7845), 5.0, 1.0, 9.0, 1.0);
-    private final BuffC randomDelay = new BuffC(decode(19034, -31065), true);
-    private final BindK randomRange  = new BindK(decode(19019, 17385), 3.0, 0.0, 10.0, 1.0);
+    private final NumberSetting obiSlot    = new NumberSetting(decode(19026, 27730), 2.0, 1.0, 9.0, 1.0);
+    private final NumberSetting pearlSlot  = new NumberSetting(decode(19029, 2416), 3.0, 1.0, 9.0, 1.0);
+    private final NumberSetting xpSlot    = new NumberSetting(decode(19035, 4047),  4.0, 1.0, 9.0, 1.0);
+    private final NumberSetting carrotSlot   = new NumberSetting(decode(19038, -7845), 5.0, 1.0, 9.0, 1.0);
+    private final BooleanSetting randomDelay = new BooleanSetting(decode(19034, -31065), true);
+    private final NumberSetting randomRange  = new NumberSetting(decode(19019, 17385), 3.0, 0.0, 10.0, 1.0);
 
     private int randomizeDelay(int baseTicks) {
         if (!randomDelay.getValue()) return baseTicks;
@@ -877,7 +877,7 @@ public class SlotR extends CalcG implements FrameListener {
 
     public SlotR() {
         super(decode(19024, -17932), decode(19033, -13280), Category.EXT);
-        addSettings(new RenderA[]{});
+        addSettings(new Setting[]{});
     }
 
     public static SlotR getInstance() {

@@ -1,6 +1,6 @@
 package mod.client.core.gui.component;
 
-import a.a.a.c.c.CoreD;
+import a.a.a.c.c.ColorSetting;
 import app.client.gui.util.render.RenderUtil;
 import mod.client.core.gui.ThemeColors;
 import mod.core.ui.screen.widget.TextInput;
@@ -43,7 +43,7 @@ public class ColorPicker {
     private final int hueBarHeight = 100;
     private final int alphaBarHeight = 15;
 
-    private CoreD listener;
+    private ColorSetting listener;
 
     private int originX = 1000;
     private int originY = 600;
@@ -66,7 +66,7 @@ public class ColorPicker {
     private long lastChangeTime = System.currentTimeMillis();
     private boolean animating = true;
 
-    public void setListener(CoreD listener) {
+    public void setListener(ColorSetting listener) {
         this.listener = listener;
         if (listener != null) {
             Color color = listener.getValue();
@@ -86,7 +86,7 @@ public class ColorPicker {
     // ========== 公共方法 ==========
 
     /** 显示颜色选择器 */
-    public void show(CoreD listener, int x, int y) {
+    public void show(ColorSetting listener, int x, int y) {
         setListener(listener);
         lastChangeTime = System.currentTimeMillis();
         animating = true;

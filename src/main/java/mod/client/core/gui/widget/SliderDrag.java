@@ -1,22 +1,22 @@
 package mod.client.core.gui.widget;
 
-import a.a.a.c.c.BindK;
-import a.a.a.c.c.ConfigO;
+import a.a.a.c.c.NumberSetting;
+import a.a.a.c.c.SliderSetting;
 
 /**
  * Tracks one slider drag and one number drag; stopDrag ends both.
  */
 public class SliderDrag {
     private boolean draggingSetting = false;
-    private ConfigO setting = null;
+    private SliderSetting setting = null;
     private boolean draggingBind = false;
-    private BindK bind = null;
+    private NumberSetting bind = null;
 
     /**
      * Only the setting the drag started on, compared by reference, is updated. A pointer off the
      * track returns false and leaves the value unchanged, but the drag stays active.
      */
-    public boolean dragSetting(ConfigO setting, double mouseX, double mouseY, int trackX, int trackY, int trackWidth, int trackHeight) {
+    public boolean dragSetting(SliderSetting setting, double mouseX, double mouseY, int trackX, int trackY, int trackWidth, int trackHeight) {
         int[] guard = RenderUtil.getGuardArray();
         boolean inside = this.draggingSetting;
         if (guard == null) {
@@ -36,7 +36,7 @@ public class SliderDrag {
         return inside;
     }
 
-    public boolean dragBind(BindK bind, double mouseX, double mouseY, int trackX, int trackY, int trackWidth, int trackHeight) {
+    public boolean dragBind(NumberSetting bind, double mouseX, double mouseY, int trackX, int trackY, int trackWidth, int trackHeight) {
         int[] guard = RenderUtil.getGuardArray();
         boolean inside = this.draggingBind;
         if (guard == null) {
@@ -56,12 +56,12 @@ public class SliderDrag {
         return inside;
     }
 
-    public void startSettingDrag(ConfigO setting) {
+    public void startSettingDrag(SliderSetting setting) {
         this.draggingSetting = true;
         this.setting = setting;
     }
 
-    public void startBindDrag(BindK bind) {
+    public void startBindDrag(NumberSetting bind) {
         this.draggingBind = true;
         this.bind = bind;
     }

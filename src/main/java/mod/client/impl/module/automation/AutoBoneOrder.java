@@ -1,8 +1,8 @@
 package mod.client.impl.module.automation;
 
-import a.a.a.c.c.BindK;
-import a.a.a.c.c.EventQ;
-import a.a.a.c.c.RenderA;
+import a.a.a.c.c.NumberSetting;
+import a.a.a.c.c.StringSetting;
+import a.a.a.c.c.Setting;
 import mod.client.core.gui.setting.ItemSetting;
 import a.a.a.e.CalcG;
 import client.core.feature.module.Category;
@@ -21,7 +21,7 @@ import net.minecraft.class_476;
 public class AutoBoneOrder extends CalcG {
     
     // Order text
-    private final EventQ orderText = new EventQ(
+    private final StringSetting orderText = new StringSetting(
         decryptString(-18009, -11582), 
         decryptString(-18013, 24557)
     );
@@ -32,11 +32,11 @@ public class AutoBoneOrder extends CalcG {
     );
     
     // Delays
-    private final BindK delayConfig = new BindK(
+    private final NumberSetting delayConfig = new NumberSetting(
         decryptString(-18012, -19635),
         2.0, 1.0, 10.0, 1.0
     );
-    private final BindK timeoutConfig = new BindK(
+    private final NumberSetting timeoutConfig = new NumberSetting(
         decryptString(-18014, 20573),
         60.0, 20.0, 200.0, 5.0
     );
@@ -62,7 +62,7 @@ public class AutoBoneOrder extends CalcG {
             Category.EXT
         );
         
-        this.addSettings(new RenderA[]{});
+        this.addSettings(new Setting[]{});
     }
 
     @Override

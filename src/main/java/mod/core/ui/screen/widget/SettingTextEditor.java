@@ -1,18 +1,18 @@
 package mod.core.ui.screen.widget;
 
-import a.a.a.c.c.EventQ;
+import a.a.a.c.c.StringSetting;
 
 import net.minecraft.class_310;
 
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Edits an EventQ in a local buffer and changes the setting only on commit(). A null target
+ * Edits an StringSetting in a local buffer and changes the setting only on commit(). A null target
  * means no edit is running, so both input handlers return false and let input pass on.
  */
 public class SettingTextEditor {
     private final class_310 client = class_310.method_1551();
-    private EventQ target = null;
+    private StringSetting target = null;
     private String text = "";
     private int cursor = 0;
     private int selectionAnchor = -1;
@@ -22,7 +22,7 @@ public class SettingTextEditor {
      * Loads the setting's current value with the cursor at the end and nothing selected. Calling
      * it again drops the running edit without writing it back.
      */
-    public void start(EventQ input) {
+    public void start(StringSetting input) {
         target = input;
         text = input.getValue();
         cursor = text.length();
@@ -230,9 +230,9 @@ public class SettingTextEditor {
     /**
      * Compares by reference, not by value.
      */
-    public boolean isTarget(EventQ input) { return target == input; }
+    public boolean isTarget(StringSetting input) { return target == input; }
     public String getText() { return text; }
-    public EventQ getTarget() { return target; }
+    public StringSetting getTarget() { return target; }
     public int getCursor() { return cursor; }
     public int getSelectionAnchor() { return selectionAnchor; }
     public int getSelectionFocus() { return selectionFocus; }

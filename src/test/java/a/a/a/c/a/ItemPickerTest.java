@@ -2,7 +2,7 @@ package a.a.a.c.a;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import a.a.a.c.c.StepG;
+import a.a.a.c.c.ItemListSetting;
 import java.util.List;
 import java.util.Set;
 import net.minecraft.class_1792;
@@ -27,7 +27,7 @@ class ItemPickerTest {
     void typingFiltersTheListAndClickingARowAddsItsItem() {
         BlockB box = new BlockB();
         CheckA list = new CheckA();
-        StepG picked = new StepG("items");
+        ItemListSetting picked = new ItemListSetting("items");
         assertTrue(box.mouseClicked(20, 10, 0, 0, 0));
         for (char c : "ender pe".toCharArray()) box.charTyped(c, 0);
         assertEquals(List.of(class_1802.field_8634), shown(list, box.getText()));
@@ -38,7 +38,7 @@ class ItemPickerTest {
     @Test
     void rowsScrollMissesAndFocus() {
         CheckA list = new CheckA();
-        StepG picked = new StepG("items");
+        ItemListSetting picked = new ItemListSetting("items");
         List<class_1792> all = allButAir();
         assertEquals(all.subList(0, 7), shown(list, ""), "air is left out, 180/24 = 7 rows");
         assertEquals(List.of(), shown(list, "no such item"));

@@ -2,7 +2,7 @@ package a.a.a.c.b;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import a.a.a.c.c.DataP;
+import a.a.a.c.c.StringListSetting;
 import java.util.List;
 import net.minecraft.class_1041;
 import net.minecraft.class_310;
@@ -25,8 +25,8 @@ class ViewDTest {
         view = new ViewD();
     }
 
-    private DataP model(String... entries) {
-        DataP list = new DataP("", List.of(entries)); // "" name: only row names are non-empty texts
+    private StringListSetting model(String... entries) {
+        StringListSetting list = new StringListSetting("", List.of(entries)); // "" name: only row names are non-empty texts
         view.setModel(list);
         return list;
     }
@@ -44,7 +44,7 @@ class ViewDTest {
 
     @Test
     void rowsSearchAddRenameDeleteScrollAndDrag() {
-        DataP list = model("alice", "bob");
+        StringListSetting list = model("alice", "bob");
         assertEquals(List.of("alice", "bob"), rows(500));
         view.mouseClicked(510, 224, 0);
         type("BO");
@@ -76,7 +76,7 @@ class ViewDTest {
 
     @Test
     void deletingKeepsTheRenamedRowAndTheLastRowCanGo() {
-        DataP list = model("a", "b", "c");
+        StringListSetting list = model("a", "b", "c");
         view.mouseClicked(530, 276, 0); // rename "c"
         view.mouseClicked(600, 240, 0); // delete "a" above it
         type("x");
@@ -99,7 +99,7 @@ class ViewDTest {
 
     @Test
     void blankOrEscapedEditsAndRenameThroughTheFilter() {
-        DataP list = model("alice", "bob", "cat");
+        StringListSetting list = model("alice", "bob", "cat");
         view.mouseClicked(510, 224, 0);
         type("b");
         view.mouseClicked(530, 240, 0); // row 0 of the filtered list is "bob"
@@ -124,7 +124,7 @@ class ViewDTest {
 
     @Test
     void scrollSearchMissDragClampAndClose() {
-        DataP list = model("a", "b", "c", "d", "e");
+        StringListSetting list = model("a", "b", "c", "d", "e");
         view.mouseClicked(562, 299, 0); // add button; row "d" starts at the list's lower edge under it
         type("Zed");
         view.keyPressed(257, 0, 0);

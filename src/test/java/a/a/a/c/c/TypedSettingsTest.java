@@ -16,36 +16,36 @@ class TypedSettingsTest {
     void typedSettingsKeepValuesByTheirRulesAndTellListener() {
         List<String> heard = new ArrayList<>();
 
-        BindK slot = new BindK("slot", 2.0, 1.0, 9.0, 1.0);
+        NumberSetting slot = new NumberSetting("slot", 2.0, 1.0, 9.0, 1.0);
         slot.listener = (o, n) -> heard.add(o + "->" + n);
         slot.setValue(42.0);
         assertEquals(9.0, slot.getValue());
 
-        BuffC alert = new BuffC("alert", false);
+        BooleanSetting alert = new BooleanSetting("alert", false);
         alert.listener = (o, n) -> heard.add(o + "->" + n);
         alert.toggle();
         assertTrue(alert.getValue());
 
-        WrapJ<Mode> mode = new WrapJ<>("mode", Mode.AMETHYST, Mode.class);
+        EnumSetting<Mode> mode = new EnumSetting<>("mode", Mode.AMETHYST, Mode.class);
         mode.listener = (o, n) -> heard.add(o + "->" + n);
         mode.setValue(Mode.CRAWL);
         assertEquals(List.of("2.0->9.0", "false->true", "AMETHYST->CRAWL"), heard);
 
-        ConfigO speed = new ConfigO("speed", 5, 0, 10, 0.5);
+        SliderSetting speed = new SliderSetting("speed", 5, 0, 10, 0.5);
         speed.setPercentValue(25);
         assertEquals(2.5, speed.getValue());
         assertEquals(0.25, speed.getPercent(), 1e-9);
 
-        DataP names = new DataP("names", List.of("alice"));
+        StringListSetting names = new StringListSetting("names", List.of("alice"));
         names.add("bob");
         names.set(0, "carol");
         names.remove(1);
         assertEquals(List.of("carol"), names.getEntries());
 
-        GridH key = new GridH("key", 65);
+        KeySetting key = new KeySetting("key", 65);
         assertEquals("A", key.getDisplayName());
 
-        PoolI delay = new PoolI("delay", 0, 100, 1, 10, 20);
+        RangeSetting delay = new RangeSetting("delay", 0, 100, 1, 10, 20);
         for (int i = 0; i < 50; i++) {
             double d = delay.randomDouble();
             int n = delay.randomInt();
@@ -56,14 +56,14 @@ class TypedSettingsTest {
 
     @Test
     void numbersClampAtBothBoundsStepAndRound() {
-        BindK slot = new BindK("slot", 9.0, 1.0, 9.0, 1.0); // no listener: must not throw
+        NumberSetting slot = new NumberSetting("slot", 9.0, 1.0, 9.0, 1.0); // no listener: must not throw
         slot.increment();
         assertEquals(9.0, slot.getValue());
         slot.setValue(1.5);
         slot.decrement();
         assertEquals(1.0, slot.getValue());
 
-        ConfigO c = new ConfigO("c", 0, 0, 10, 0.25, 2);
+        SliderSetting c = new SliderSetting("c", 0, 0, 10, 0.25, 2);
         c.setValue(3.14159);
         assertEquals(3.14, c.getValue());
         c.increment();
@@ -74,12 +74,12 @@ class TypedSettingsTest {
         assertEquals(10.0, c.getValue());
         c.setValue(-5.0);
         assertEquals(0.0, c.getValue());
-        assertEquals(0.0, new ConfigO("flat", 4, 4, 4, 1).getPercent()); // max == min: no division by zero
-        ConfigO whole = new ConfigO("whole", 0, 0, 10, 1, 0);
+        assertEquals(0.0, new SliderSetting("flat", 4, 4, 4, 1).getPercent()); // max == min: no division by zero
+        SliderSetting whole = new SliderSetting("whole", 0, 0, 10, 1, 0);
         whole.setValue(6.6);
         assertEquals("7", whole.getDisplayText());
 
-        LinkE l = new LinkE("l", 50, 0, 10); // the default is clamped too
+        BoundedNumberSetting l = new BoundedNumberSetting("l", 50, 0, 10); // the default is clamped too
         assertEquals(10.0, l.getValue());
         l.decrease(25);
         assertEquals(0.0, l.getValue());
@@ -90,7 +90,7 @@ class TypedSettingsTest {
 
     @Test
     void listEditsRejectBadInputAndOutOfRangeIndexes() {
-        DataP d = new DataP("d");
+        StringListSetting d = new StringListSetting("d");
         d.add(null);
         d.add("   ");
         d.add("a");
@@ -111,7 +111,7 @@ class TypedSettingsTest {
         d.clearItems();
         assertTrue(d.isEmpty2());
 
-        CalcB blocks = new CalcB("blocks", null);
+        BlockListSetting blocks = new BlockListSetting("blocks", null);
         blocks.addBlock(class_2246.field_10164);
         assertTrue(blocks.containsBlock(class_2246.field_10164));
         blocks.removeBlock(class_2246.field_10164);
@@ -120,7 +120,7 @@ class TypedSettingsTest {
 
     @Test
     void randomRangeKeepsLowerBelowUpperWithinLimits() {
-        PoolI p = new PoolI("p", 0, 100, 1, 10, 20);
+        RangeSetting p = new RangeSetting("p", 0, 100, 1, 10, 20);
         p.setLower(30);
         assertEquals(20.0, p.getLower());
         p.setValue(-5.0);

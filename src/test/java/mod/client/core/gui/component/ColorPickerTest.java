@@ -2,7 +2,7 @@ package mod.client.core.gui.component;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import a.a.a.c.c.CoreD;
+import a.a.a.c.c.ColorSetting;
 import java.awt.Color;
 import net.minecraft.class_1041;
 import net.minecraft.class_310;
@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 /** Job 12. Picker shown at (100,50): square 110..210 x 85..185, hue bar x 220..235, alpha bar y 195..210 (x 110..235), hex box y 220..242. */
 class ColorPickerTest {
-    private CoreD colour;
+    private ColorSetting colour;
     private ColorPicker picker;
 
     @BeforeEach
@@ -20,7 +20,7 @@ class ColorPickerTest {
         class_310.method_1551().window = new class_1041();
         class_310.method_1551().window.scaledWidth = 854; // GUI scale 1: 854 x 480
         class_310.method_1551().window.scaledHeight = 480;
-        colour = new CoreD("c", new Color(255, 0, 0, 255));
+        colour = new ColorSetting("c", new Color(255, 0, 0, 255));
         picker = new ColorPicker();
         picker.show(colour, 100, 50);
     }

@@ -3,8 +3,8 @@ package mod.client.core.gui.widget;
 import static org.junit.jupiter.api.Assertions.*;
 
 import a.a.a.a.ConfigA;
-import a.a.a.c.c.BindK;
-import a.a.a.c.c.ConfigO;
+import a.a.a.c.c.NumberSetting;
+import a.a.a.c.c.SliderSetting;
 import a.a.b.b.a.InitD;
 import java.io.File;
 import java.nio.file.Path;
@@ -63,7 +63,7 @@ class SmallWidgetsTest {
         animate(bar, 60);
         assertEquals(-30, bar.getOffset());
 
-        ConfigO setting = new ConfigO("s", 5, 0, 10, 1);
+        SliderSetting setting = new SliderSetting("s", 5, 0, 10, 1);
         SliderDrag slider = new SliderDrag();
         slider.startSettingDrag(setting);
         assertTrue(slider.dragSetting(setting, 150, 10, 100, 0, 200, 20));
@@ -132,7 +132,7 @@ class SmallWidgetsTest {
 
     @Test
     void sliderOnlyMovesItsOwnSettingOnTheTrack() {
-        ConfigO mine = new ConfigO("a", 5, 0, 10, 1), other = new ConfigO("b", 5, 0, 10, 1);
+        SliderSetting mine = new SliderSetting("a", 5, 0, 10, 1), other = new SliderSetting("b", 5, 0, 10, 1);
         SliderDrag slider = new SliderDrag();
         assertFalse(slider.dragSetting(mine, 150, 10, 100, 0, 200, 20), "no drag started");
         slider.startSettingDrag(mine);
@@ -144,7 +144,7 @@ class SmallWidgetsTest {
         assertTrue(slider.dragSetting(mine, 300, 10, 100, 0, 200, 20), "right edge counts");
         assertEquals(10.0, mine.getValue());
 
-        BindK bind = new BindK("d", 0, 0, 10, 1);
+        NumberSetting bind = new NumberSetting("d", 0, 0, 10, 1);
         slider.startBindDrag(bind);
         assertTrue(slider.dragBind(bind, 150, 10, 100, 0, 200, 20));
         assertEquals(2.5, bind.getValue());

@@ -3,7 +3,7 @@ package mod.core.ui.screen.widget;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.lwjgl.glfw.GLFW.*;
 
-import a.a.a.c.c.EventQ;
+import a.a.a.c.c.StringSetting;
 import net.minecraft.class_309;
 import net.minecraft.class_310;
 import org.junit.jupiter.api.AfterEach;
@@ -36,7 +36,7 @@ class TextEditingTest {
 
     @Test
     void editCopyCutPasteThenEnterCommitsAndEscCancels() {
-        EventQ setting = new EventQ("name", "hello");
+        StringSetting setting = new StringSetting("name", "hello");
         SettingTextEditor ed = new SettingTextEditor();
         ed.start(setting);
         ed.onKeyPressed(GLFW_KEY_HOME, 0, 0);
@@ -72,7 +72,7 @@ class TextEditingTest {
 
     @Test
     void editorSelectionEdgesAndInactiveState() {
-        EventQ a = new EventQ("a", "abcdefg");
+        StringSetting a = new StringSetting("a", "abcdefg");
         SettingTextEditor ed = new SettingTextEditor();
         assertFalse(ed.onKeyPressed(GLFW_KEY_ENTER, 0, 0));
         assertFalse(ed.onCharTyped('x', 0));
@@ -103,7 +103,7 @@ class TextEditingTest {
         assertFalse(ed.onCharTyped((char) 127, 0));
         assertEquals("abfg", ed.getText());
 
-        EventQ b = new EventQ("b", "other");
+        StringSetting b = new StringSetting("b", "other");
         ed.start(b); // restarting drops the running edit
         ed.onKeyPressed(GLFW_KEY_ENTER, 0, 0);
         assertEquals("abcdefg", a.getValue());

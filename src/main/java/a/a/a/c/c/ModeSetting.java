@@ -2,11 +2,11 @@ package a.a.a.c.c;
 
 import java.util.List;
 
-public class PackL extends RenderA<String> {
+public class ModeSetting extends Setting<String> {
     private List<String> options;
     private boolean expanded;
 
-    public PackL(String name, String defaultValue, List<String> options) {
+    public ModeSetting(String name, String defaultValue, List<String> options) {
         super(name, defaultValue);
         this.options = options;
         this.expanded = false;

@@ -2,7 +2,7 @@ package a.a.a.c.c;
 
 import java.util.function.BiConsumer;
 
-public abstract class RenderA<T> {
+public abstract class Setting<T> {
     protected T value;
     protected String name;
     protected BiConsumer<T, T> listener;
@@ -14,7 +14,7 @@ public abstract class RenderA<T> {
         }
     }
 
-    public RenderA(String name, T defaultValue) {
+    public Setting(String name, T defaultValue) {
         this.name = name;
         this.value = defaultValue;
     }
@@ -44,7 +44,7 @@ public abstract class RenderA<T> {
     }
 
     public static void setSkipChecks(boolean bl) {
-        RenderA.skipChecks = bl;
+        Setting.skipChecks = bl;
     }
 
     public static boolean isSkipChecks() {
@@ -52,7 +52,7 @@ public abstract class RenderA<T> {
     }
 
     public static boolean isFlagClear() {
-        if (!RenderA.isSkipChecks()) {
+        if (!Setting.isSkipChecks()) {
             return true;
         }
         return false;

@@ -3,12 +3,12 @@ package a.a.a.c.c;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataP extends RenderA<List<String>> {
-    public DataP(String name) {
+public class StringListSetting extends Setting<List<String>> {
+    public StringListSetting(String name) {
         super(name, new ArrayList<>());
     }
 
-    public DataP(String name, List<String> defaultValue) {
+    public StringListSetting(String name, List<String> defaultValue) {
         super(name, new ArrayList<>(defaultValue));
     }
 

@@ -5,8 +5,8 @@ import java.util.Set;
 
 import net.minecraft.class_2248;
 
-public class CalcB extends RenderA<Set<class_2248>> {
-    public CalcB(String name, Set<class_2248> defaultValue) {
+public class BlockListSetting extends Setting<Set<class_2248>> {
+    public BlockListSetting(String name, Set<class_2248> defaultValue) {
         super(name, defaultValue != null ? defaultValue : new HashSet<>());
     }
 

@@ -1,10 +1,10 @@
 package a.a.a.c.c;
 
-public class LinkE extends RenderA<Double> {
+public class BoundedNumberSetting extends Setting<Double> {
     private final double min;
     private final double max;
 
-    public LinkE(String name, double defaultValue, double min, double max) {
+    public BoundedNumberSetting(String name, double defaultValue, double min, double max) {
         super(name, defaultValue);
         this.min = min;
         this.max = max;

@@ -1,6 +1,6 @@
 package a.a.a.c.c;
 
-public class BuffC extends RenderA<Boolean> {
+public class BooleanSetting extends Setting<Boolean> {
     private static boolean value2;
 
     static {
@@ -11,7 +11,7 @@ public class BuffC extends RenderA<Boolean> {
 
 
 
-    public BuffC(String name, Boolean defaultValue) {
+    public BooleanSetting(String name, Boolean defaultValue) {
         super(name, defaultValue);
     }
 
@@ -26,7 +26,7 @@ public class BuffC extends RenderA<Boolean> {
     }
 
     public static void setInverted(boolean value2) {
-        BuffC.value2 = value2;
+        BooleanSetting.value2 = value2;
     }
 
     public static boolean isInverted() {

@@ -5,8 +5,8 @@ import java.util.Set;
 
 import net.minecraft.class_1792;
 
-public class StepG extends RenderA<Set<class_1792>> {
-    public StepG(String name) {
+public class ItemListSetting extends Setting<Set<class_1792>> {
+    public ItemListSetting(String name) {
         super(name, new HashSet<>());
     }
 

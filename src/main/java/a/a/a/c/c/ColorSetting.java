@@ -2,10 +2,10 @@ package a.a.a.c.c;
 
 import java.awt.Color;
 
-public class CoreD extends RenderA<Color> {
+public class ColorSetting extends Setting<Color> {
     private Color color;
 
-    public CoreD(String name, Color defaultValue) {
+    public ColorSetting(String name, Color defaultValue) {
         super(name, defaultValue);
         this.color = defaultValue;
     }

@@ -1,17 +1,17 @@
 package a.a.a.c.c;
 
-public class ConfigO extends RenderA<Double> {
+public class SliderSetting extends Setting<Double> {
     private final double min;
     private final double max;
     private final double step;
     private final int precision;
     private static final String suffix;
 
-    public ConfigO(String name, double defaultValue, double min, double max, double step) {
+    public SliderSetting(String name, double defaultValue, double min, double max, double step) {
         this(name, defaultValue, min, max, step, 1);
     }
 
-    public ConfigO(String name, double defaultValue, double min, double max, double step, int precision) {
+    public SliderSetting(String name, double defaultValue, double min, double max, double step, int precision) {
         super(name, defaultValue);
         this.min = min;
         this.max = max;

@@ -2,7 +2,7 @@ package a.a.a.c.c;
 
 import a.a.a.a.CacheD;
 
-public class GridH extends RenderA<Integer> {
+public class KeySetting extends Setting<Integer> {
     private boolean isIntegerValue;
     private static final String placeholder;
 
@@ -39,7 +39,7 @@ public class GridH extends RenderA<Integer> {
         placeholder = new String(chars).intern();
     }
 
-    public GridH(String name, int defaultValue) {
+    public KeySetting(String name, int defaultValue) {
         super(name, defaultValue);
         this.isIntegerValue = false;
     }

@@ -2,12 +2,12 @@ package a.a.a.c.c;
 
 import java.util.function.BiConsumer;
 
-public class BindK extends RenderA<Double> {
+public class NumberSetting extends Setting<Double> {
     private final double min;
     private final double max;
     private final double step;
 
-    public BindK(String name, double defaultValue, double min, double max, double step) {
+    public NumberSetting(String name, double defaultValue, double min, double max, double step) {
         super(name, defaultValue);
         this.min = min;
         this.max = max;
@@ -43,7 +43,7 @@ public class BindK extends RenderA<Double> {
         setValue(getValue() - step);
     }
     public static void setPlaceholder(String placeholder) {
-        BindK.placeholder = placeholder;
+        NumberSetting.placeholder = placeholder;
     }
 
     public static String getPlaceholder() {

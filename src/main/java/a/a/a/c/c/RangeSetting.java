@@ -4,7 +4,7 @@ import a.a.b.b.a.SyncA;
 
 import java.util.Random;
 
-public class PoolI extends RenderA<Double> {
+public class RangeSetting extends Setting<Double> {
     private final double min;
     private final double max;
     private final double step;
@@ -12,7 +12,7 @@ public class PoolI extends RenderA<Double> {
     private double upper;
     private final Random random;
 
-    public PoolI(String name, double min, double max, double step, double defaultLower, double defaultUpper) {
+    public RangeSetting(String name, double min, double max, double step, double defaultLower, double defaultUpper) {
         super(name, defaultLower);
         boolean bl = isFlagClear();
         this.random = new Random();
