@@ -2,7 +2,7 @@ package a.a.b.a;
 
 import a.a.b.a.a.RenderA;
 import a.a.b.b.EventD;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 import a.a.b.c.WrapB;
 import a.a.b.g.LinkV;
 
@@ -11,7 +11,7 @@ import a.a.b.g.LinkV;
  */
 public final class SortB {
    public static final SortB INSTANCE = new SortB();
-   private static SyncA[] guard;
+   private static Setting[] guard;
    private final RenderA eventBus = new RenderA();
    private final LinkV navigator = new LinkV();
    private final WrapB screenHolder = new WrapB();
@@ -36,17 +36,17 @@ public final class SortB {
       return this.moduleRegistry;
    }
 
-   public static void setGuard(SyncA[] guard) {
+   public static void setGuard(Setting[] guard) {
       SortB.guard = guard;
    }
 
-   public static SyncA[] getGuard() {
+   public static Setting[] getGuard() {
       return guard;
    }
 
    static {
       if (getGuard() == null) {
-         setGuard(new SyncA[2]);
+         setGuard(new Setting[2]);
       }
 
    }

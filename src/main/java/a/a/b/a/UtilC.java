@@ -3,7 +3,7 @@ package a.a.b.a;
 import client.core.feature.module.Category;
 import a.a.b.b.EventD;
 import a.a.b.b.LoadF;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 import a.a.b.c.WrapB;
 import a.a.b.g.LinkV;
 
@@ -28,7 +28,7 @@ public final class UtilC {
    }
 
    public void initNavigator() {
-      SyncA[] guard = SortB.getGuard();
+      Setting[] guard = SortB.getGuard();
       SortB current = this.holder;
       navigatorSetup: {
          if (guard != null) {
@@ -49,8 +49,8 @@ public final class UtilC {
          }
       }
 
-      if (SyncA.checkGuard() != 0) {
-         SortB.setGuard(new SyncA[3]);
+      if (Setting.checkGuard() != 0) {
+         SortB.setGuard(new Setting[3]);
       }
 
    }
@@ -105,7 +105,7 @@ public final class UtilC {
     */
    @SuppressWarnings("unchecked")
    public List<LoadF> getLayerModules(Category layer) {
-      SyncA[] guard = SortB.getGuard();
+      Setting[] guard = SortB.getGuard();
       EventD registry = this.getModuleRegistry();
       Object result = registry;
       if (guard != null) {
@@ -120,8 +120,8 @@ public final class UtilC {
 
       List<LoadF> modules = (List<LoadF>) result;
       if (guard == null) {
-         int count = SyncA.getGuard();
-         SyncA.setGuard(count + 1);
+         int count = Setting.getGuard();
+         Setting.setGuard(count + 1);
       }
 
       return modules;

@@ -2,8 +2,8 @@ package a.a.b.b;
 
 import a.a.b.a.SortB;
 import a.a.b.a.a.RenderA;
-import a.a.b.b.a.InitD;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.KeybindSetting;
+import a.a.b.b.a.Setting;
 import mod.client.base.util.FlowState;
 import a.a.b.g.UtilC;
 import client.core.feature.module.Category;
@@ -25,8 +25,8 @@ public abstract class LoadF {
    private final Category layer;
    protected boolean enabled = false;
    private int keyCode = -1;
-   protected final List<SyncA> settings = new ArrayList<>();
-   private final InitD keyBind;
+   protected final List<Setting> settings = new ArrayList<>();
+   private final KeybindSetting keyBind;
    private static int guard;
 
    public LoadF(String name, String description, String category, Category layer) {
@@ -37,9 +37,9 @@ public abstract class LoadF {
       this.layer = layer;
       this.bus = SortB.INSTANCE.getEventBus();
       String keyBindName = FlowState.xorDecode(new int[0]);
-      this.keyBind = new InitD(keyBindName, -1, true);
+      this.keyBind = new KeybindSetting(keyBindName, -1, true);
       this.settings.add(this.keyBind);
-      if (SyncA.checkGuard() != 0) {
+      if (Setting.checkGuard() != 0) {
          setGuard(check + 1);
       }
 
@@ -149,20 +149,20 @@ public abstract class LoadF {
    /**
     * Возвращает список настроек модуля
     */
-   public List<SyncA> getSettings() {
+   public List<Setting> getSettings() {
       return this.settings;
    }
 
    /**
     * Добавляет новые настройки к модулю
     */
-   public void addSettings(SyncA... settings) {
+   public void addSettings(Setting... settings) {
       int check = checkGuard();
-      SyncA[] added = settings;
+      Setting[] added = settings;
       int count = settings.length;
 
       for(int index = 0; index < count; ++index) {
-         SyncA setting = added[index];
+         Setting setting = added[index];
          this.settings.add(setting);
          if (check != 0) {
             break;
@@ -174,7 +174,7 @@ public abstract class LoadF {
    /**
     * Возвращает объект настройки клавиши управления
     */
-   public InitD getKeyBind() {
+   public KeybindSetting getKeyBind() {
       return this.keyBind;
    }
 

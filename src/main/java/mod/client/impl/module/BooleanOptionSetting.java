@@ -1,14 +1,14 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.BooleanOption;
-import a.a.b.b.a.ParseB;
+import a.a.b.b.a.BooleanSetting;
 
 /*
  * Keeps a boolean setting and its option in step; the running flag stops
  * the update from bouncing back and forth.
  */
 class BooleanOptionSetting
-extends ParseB {
+extends BooleanSetting {
     final BooleanOption buff;
     private boolean running;
 

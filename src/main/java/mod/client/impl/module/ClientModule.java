@@ -9,7 +9,7 @@ import mod.client.impl.config.option.Option;
 import mod.client.impl.config.option.UnboundOption;
 import client.core.feature.module.Category;
 import a.a.b.b.LoadF;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +113,7 @@ extends LoadF {
                 if (option instanceof BooleanOption) {
                     KeybindOption keybindOption = (KeybindOption)option;
                     KeybindOptionSetting keybindSetting = new KeybindOptionSetting(this, keybindOption.getName(), keybindOption.getValue().intValue(), false, keybindOption);
-                    super.addSettings(new SyncA[]{keybindSetting});
+                    super.addSettings(new Setting[]{keybindSetting});
                 }
                 break;
             }
@@ -121,28 +121,28 @@ extends LoadF {
             if (option instanceof BooleanOption) {
                 BooleanOption booleanOption = (BooleanOption)option;
                 BooleanOptionSetting booleanSetting = new BooleanOptionSetting(this, booleanOption.getName(), booleanOption.getValue().booleanValue(), booleanOption);
-                super.addSettings(new SyncA[]{booleanSetting});
+                super.addSettings(new Setting[]{booleanSetting});
                 if (n == 0) {
-                    int n3 = SyncA.checkGuard() + 1;
-                    SyncA.setGuard(n3);
+                    int n3 = Setting.checkGuard() + 1;
+                    Setting.setGuard(n3);
                 }
             } else if (option instanceof NumberOption) {
                 NumberOption numberOption = (NumberOption)option;
                 // The minimum, maximum and step are copied from the option, and the current value
                 // is widened to double.
                 NumberOptionSetting numberSetting = new NumberOptionSetting(this, numberOption.getName(), numberOption.getMin(), numberOption.getMax(), numberOption.getValue().doubleValue(), numberOption.getStep(), numberOption);
-                super.addSettings(new SyncA[]{numberSetting});
+                super.addSettings(new Setting[]{numberSetting});
             } else if (option instanceof UnboundOption) {
                 // no setting is registered for this option type
             } else if (option instanceof StringOption) {
                 StringOption stringOption = (StringOption)option;
                 StringOptionSetting stringSetting = new StringOptionSetting(this, stringOption.getName(), stringOption.getValue(), stringOption);
-                super.addSettings(new SyncA[]{stringSetting});
+                super.addSettings(new Setting[]{stringSetting});
             } else if (option instanceof KeybindOption) {
                 KeybindOption keybindOption = (KeybindOption)option;
                 // Keybind settings are always created with the flag false.
                 KeybindOptionSetting keybindSetting = new KeybindOptionSetting(this, keybindOption.getName(), keybindOption.getValue().intValue(), false, keybindOption);
-                super.addSettings(new SyncA[]{keybindSetting});
+                super.addSettings(new Setting[]{keybindSetting});
             }
         }
     }

@@ -1,10 +1,10 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.KeybindOption;
-import a.a.b.b.a.InitD;
+import a.a.b.b.a.KeybindSetting;
 
 class KeybindOptionSetting
-extends InitD {
+extends KeybindSetting {
     final KeybindOption option;
     private boolean running;
 

@@ -1,11 +1,11 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.NumberOption;
-import a.a.b.b.a.BuildC;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.NumberSetting;
+import a.a.b.b.a.Setting;
 
 class NumberOptionSetting
-extends BuildC {
+extends NumberSetting {
     final NumberOption option;
     private boolean running;
 
@@ -16,7 +16,7 @@ extends BuildC {
         // the shared level by one, for example from 33 to 34.
         int n = ClientModule.getLevel();
         this.running = false;
-        if (SyncA.checkGuard() != 0) {
+        if (Setting.checkGuard() != 0) {
             ClientModule.setLevel(++n);
         }
     }

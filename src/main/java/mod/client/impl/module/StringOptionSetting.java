@@ -1,10 +1,10 @@
 package mod.client.impl.module;
 
 import mod.client.impl.config.option.StringOption;
-import a.a.b.b.a.ItemG;
+import a.a.b.b.a.StringSetting;
 
 class StringOptionSetting
-extends ItemG {
+extends StringSetting {
     final StringOption event;
     /**
      * While an update is running, nested setValue calls return early instead of updating again.

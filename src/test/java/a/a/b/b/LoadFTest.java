@@ -4,9 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import a.a.b.a.SortB;
 import a.a.b.a.UtilC;
-import a.a.b.b.a.ItemG;
-import a.a.b.b.a.ParseB;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.StringSetting;
+import a.a.b.b.a.BooleanSetting;
+import a.a.b.b.a.Setting;
 import client.core.feature.module.Category;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ class LoadFTest {
             assertFalse(render.isEnabled());
             assertEquals(List.of("enable", "disable"), render.calls);
 
-            ParseB flag = new ParseB("f", true);
+            BooleanSetting flag = new BooleanSetting("f", true);
             render.setKeyCode(71);
             render.addSettings(flag);
             assertEquals(71, render.getKeyCode());
@@ -61,7 +61,7 @@ class LoadFTest {
         m.setEnabled(false);
         assertEquals(List.of("enable", "disable"), m.calls);
 
-        SyncA a = new ParseB("a", false), b = new ItemG("b", "x"), c = new ParseB("c", true);
+        Setting a = new BooleanSetting("a", false), b = new StringSetting("b", "x"), c = new BooleanSetting("c", true);
         m.addSettings(a, b, c);
         m.addSettings();
         assertEquals(List.of(m.getKeyBind(), a, b, c), m.getSettings());

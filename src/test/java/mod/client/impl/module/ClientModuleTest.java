@@ -2,7 +2,7 @@ package mod.client.impl.module;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 import java.util.List;
 import mod.client.impl.config.option.BooleanOption;
 import mod.client.impl.config.option.KeybindOption;
@@ -22,9 +22,9 @@ class ClientModuleTest {
     final StringOption str = new StringOption("s", "abc");
     final KeybindOption key = new KeybindOption("k", 70);
 
-    private List<SyncA> build(Mod m) {
+    private List<Setting> build(Mod m) {
         m.addRenderers(bool, num, free, str, key);
-        List<SyncA> s = m.getSettings();
+        List<Setting> s = m.getSettings();
         return s.subList(1, s.size());            // index 0 is LoadF's own key bind
     }
 
@@ -32,7 +32,7 @@ class ClientModuleTest {
     @Test
     void optionsGetSettingsAndChangesFlowBack() {
         Mod m = new Mod();
-        List<SyncA> s = build(m);
+        List<Setting> s = build(m);
         assertEquals(List.of(bool, num, free, str, key), m.getRenderers());
         assertEquals(4, s.size());
         BooleanOptionSetting b = assertInstanceOf(BooleanOptionSetting.class, s.get(0));
@@ -59,7 +59,7 @@ class ClientModuleTest {
     @Test
     void toggleKeyCodeAndWrongTypes() {
         Mod m = new Mod();
-        List<SyncA> s = build(m);
+        List<Setting> s = build(m);
         BooleanOptionSetting b = (BooleanOptionSetting) s.get(0);
         NumberOptionSetting n = (NumberOptionSetting) s.get(1);
         StringOptionSetting t = (StringOptionSetting) s.get(2);

@@ -3,7 +3,7 @@ package a.a.a.c.a;
 import mod.client.core.gui.ThemeColors;
 import mod.client.core.gui.widget.RenderUtil;
 import mod.core.ui.screen.widget.TextInput;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -16,7 +16,7 @@ public class BlockB {
 
     static {
         if (getState() == null) {
-            setState(new SyncA[4]);
+            setState(new Setting[4]);
         }
         // XOR-decodes the stored string
         char[] chars = "".toCharArray();
@@ -73,8 +73,8 @@ public class BlockB {
 
         context.method_51433(client.field_1772, displayText, x + 5, y + 6, textColor, false);
 
-        if(SyncA.getGuard() == 0) {
-            state = new SyncA[2];
+        if(Setting.getGuard() == 0) {
+            state = new Setting[2];
         }
     }
 
@@ -115,13 +115,13 @@ public class BlockB {
     public boolean isFocused() {
         return editor.isFocused();
     }
-    public static void setState(SyncA[] state) {
+    public static void setState(Setting[] state) {
         BlockB.state = state;
     }
 
-    public static SyncA[] getState() {
+    public static Setting[] getState() {
         return state;
     }
-    private static SyncA[] state;
+    private static Setting[] state;
 
 }

@@ -3,7 +3,7 @@ package a.a.a.c.a;
 import mod.client.core.gui.ThemeColors;
 import a.a.a.c.c.ItemListSetting;
 import mod.client.core.gui.widget.RenderUtil;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -23,7 +23,7 @@ public class CheckA {
     public void renderList(class_332 context, int x, int y, int width, int height,
                            String searchText, float opacity) {
         this.searchText = searchText;
-        SyncA[] state = BlockB.getState();
+        Setting[] state = BlockB.getState();
         RenderUtil.drawRoundedRect(context, x, y, width, height, 5,
                 ThemeColors.scaleAlpha(ThemeColors.getHeaderColor(), opacity * ThemeColors.getOpacityScale()));
 

@@ -1,7 +1,5 @@
 package a.a.a.c.c;
 
-import a.a.b.b.a.SyncA;
-
 import java.util.Random;
 
 public class RangeSetting extends Setting<Double> {
@@ -22,7 +20,7 @@ public class RangeSetting extends Setting<Double> {
         this.lower = defaultLower;
         this.upper = defaultUpper;
 
-        if(SyncA.checkGuard()!= 0)
+        if(a.a.b.b.a.Setting.checkGuard()!= 0)
             setSkipChecks(!bl);
     }
 

@@ -1,6 +1,6 @@
 package a.a.a.g.f;
 
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 
 /**
  * Пара координат x и y
@@ -19,9 +19,9 @@ public record PackA(double x, double y) {
       this.x = x;
       this.y = y;
       if (current == null) {
-         int count = SyncA.checkGuard();
+         int count = Setting.checkGuard();
          count++;
-         SyncA.setGuard(count);
+         Setting.setGuard(count);
       }
    }
 

@@ -1,7 +1,7 @@
 package a.a.b.a.a;
 
 import a.a.b.a.SortB;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 import a.a.b.c.BindC;
 import a.a.b.c.PackD;
 
@@ -62,8 +62,8 @@ public final class RenderA {
       types.clear();
       types.addAll(elements);
       if (current == null) {
-         int count = SyncA.checkGuard();
-         SyncA.setGuard(count + 1);
+         int count = Setting.checkGuard();
+         Setting.setGuard(count + 1);
       }
 
    }
@@ -81,7 +81,7 @@ public final class RenderA {
          });
       }
 
-      if (SyncA.getGuard() == 0) {
+      if (Setting.getGuard() == 0) {
          setGuard(new String[5]);
       }
 

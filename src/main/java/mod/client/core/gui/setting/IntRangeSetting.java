@@ -1,7 +1,7 @@
 package mod.client.core.gui.setting;
 
 import mod.client.core.util.IntRange;
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 
 public class IntRangeSetting
 extends ValueSetting<IntRange> {
@@ -34,9 +34,9 @@ extends ValueSetting<IntRange> {
         if (bl) {
             // When isFlagClear() is true, every construction raises Setting's guard counter by
             // one.
-            int n = SyncA.getGuard();
+            int n = Setting.getGuard();
             ++n;
-            SyncA.setGuard(n);
+            Setting.setGuard(n);
         }
     }
 

@@ -1,6 +1,6 @@
 package mod.client.core.gui.setting;
 
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 
 import java.util.function.BiConsumer;
 
@@ -8,7 +8,7 @@ import java.util.function.BiConsumer;
  * Holds a typed value with its default and an optional listener that receives (old, new) on each
  * change.
  */
-public abstract class ValueSetting<T> extends SyncA {
+public abstract class ValueSetting<T> extends Setting {
     protected T value;
     protected String name;
     protected T defaultValue;

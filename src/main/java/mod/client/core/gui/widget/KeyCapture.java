@@ -1,17 +1,17 @@
 package mod.client.core.gui.widget;
 
-import a.a.b.b.a.InitD;
+import a.a.b.b.a.KeybindSetting;
 import mod.client.core.config.ClientConfig;
 import mod.client.core.config.ConfigManager;
 
 /**
- * Waits for one key press to assign an InitD; capture ends after the first key.
+ * Waits for one key press to assign an KeybindSetting; capture ends after the first key.
  */
 public class KeyCapture {
     private boolean capturing = false;
-    private InitD pendingKey = null;
+    private KeybindSetting pendingKey = null;
 
-    public void startCapture(InitD key) {
+    public void startCapture(KeybindSetting key) {
         this.capturing = true;
         this.pendingKey = key;
     }
@@ -61,11 +61,11 @@ public class KeyCapture {
         return this.capturing;
     }
 
-    public InitD getPendingKey() {
+    public KeybindSetting getPendingKey() {
         return this.pendingKey;
     }
 
-    public boolean isCapturingKey(InitD key) {
+    public boolean isCapturingKey(KeybindSetting key) {
         return this.capturing && this.pendingKey == key;
     }
 }

@@ -1,6 +1,6 @@
 package mod.client.impl.config.widget;
 
-import a.a.b.b.a.SyncA;
+import a.a.b.b.a.Setting;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -22,8 +22,8 @@ public class ConfigButton {
         boolean bl = ConfigButton.isEnabled();
         this.button = class_4185.method_46430(message, onPress).method_46434(x, y, width, height).method_46431();
         if (bl) {
-            int n5 = SyncA.checkGuard() + 1;
-            SyncA.setGuard(n5);
+            int n5 = Setting.checkGuard() + 1;
+            Setting.setGuard(n5);
         }
     }
 
@@ -36,7 +36,7 @@ public class ConfigButton {
         this.button.method_25394(context, mouseX, mouseY, delta);
         // With the guard nonzero, each render sets suspended to the opposite of what it was before
         // drawing.
-        if (SyncA.checkGuard() != 0) {
+        if (Setting.checkGuard() != 0) {
             ConfigButton.setSuspended(!bl);
         }
     }

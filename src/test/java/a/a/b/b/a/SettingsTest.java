@@ -5,40 +5,40 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: the a.a.b.b.a setting family (ParseB, BuildC, BlockF, CheckE, ItemG, InitD, SlotH). */
+/** Job 6: the a.a.b.b.a setting family (BooleanSetting, NumberSetting, RangeSetting, ModeSetting, StringSetting, KeybindSetting, ColorSetting). */
 class SettingsTest {
 
     /** Job 6: each setting stores its kind of value. */
     @Test
     void eachSettingStoresItsKindOfValue() {
-        ParseB bool = new ParseB("b", false);
+        BooleanSetting bool = new BooleanSetting("b", false);
         bool.toggle();
         assertEquals(true, bool.getValue());
-        BuildC num = new BuildC("n", 0, 10, 5, 1);
+        NumberSetting num = new NumberSetting("n", 0, 10, 5, 1);
         num.setValue(7);
         assertEquals(7.0, num.getValue());
-        BlockF range = new BlockF("r", 0, 100, 10, 20, 1);
+        RangeSetting range = new RangeSetting("r", 0, 100, 10, 20, 1);
         range.setValue(new double[]{30, 60});
         assertEquals(30, range.getLow());
         assertEquals(60, range.getHigh());
-        CheckE mode = new CheckE("m", "A", "A", "B");
+        ModeSetting mode = new ModeSetting("m", "A", "A", "B");
         mode.cycle();
         assertEquals("B", mode.getValue());
-        ItemG text = new ItemG("t", "x");
+        StringSetting text = new StringSetting("t", "x");
         text.setValue("hello");
         assertEquals("hello", text.getValue());
-        InitD key = new InitD("k", -1, false);
+        KeybindSetting key = new KeybindSetting("k", -1, false);
         key.setValue(82);
         assertEquals(82, key.getKeyCode());
-        SlotH col = new SlotH("c", Color.RED);
+        ColorSetting col = new ColorSetting("c", Color.RED);
         col.setValue(Color.BLUE);
         assertEquals(Color.BLUE, col.getValue());
     }
 
-    /** BuildC clamps to min/max, snaps to step, increment stops at max, ignores non-numbers. */
+    /** NumberSetting clamps to min/max, snaps to step, increment stops at max, ignores non-numbers. */
     @Test
     void buildCClampAndStep() {
-        BuildC n = new BuildC("n", 1, 5, 2, 0.5);
+        NumberSetting n = new NumberSetting("n", 1, 5, 2, 0.5);
         n.setValue(2.26);
         assertEquals(2.5, n.getValue());
         n.setValue(99);
@@ -56,10 +56,10 @@ class SettingsTest {
         assertEquals(1.5, n.getValue());
     }
 
-    /** BlockF clamps both ends to [min,max], ignores bad input; setLow/setHigh cannot cross. */
+    /** RangeSetting clamps both ends to [min,max], ignores bad input; setLow/setHigh cannot cross. */
     @Test
     void blockFRange() {
-        BlockF r = new BlockF("r", 0, 10, 2, 8, 1);
+        RangeSetting r = new RangeSetting("r", 0, 10, 2, 8, 1);
         r.setValue(new double[]{-5, 50});
         assertEquals(0, r.getLow());
         assertEquals(10, r.getHigh());
@@ -74,10 +74,10 @@ class SettingsTest {
         assertEquals(6, r.getHigh());
     }
 
-    /** CheckE wraps from last mode to first; unknown current mode cycles to the first; only strings set it. */
+    /** ModeSetting wraps from last mode to first; unknown current mode cycles to the first; only strings set it. */
     @Test
     void checkECycleWrap() {
-        CheckE m = new CheckE("m", "C", "A", "B", "C");
+        ModeSetting m = new ModeSetting("m", "C", "A", "B", "C");
         m.cycle();
         assertEquals("A", m.getValue());
         assertTrue(m.isSelected("A"));
@@ -89,21 +89,21 @@ class SettingsTest {
         assertEquals("A", m.getValue());
     }
 
-    /** Wrong value types are ignored; InitD truncates numbers; SlotH unpacks ARGB keeping alpha. */
+    /** Wrong value types are ignored; KeybindSetting truncates numbers; ColorSetting unpacks ARGB keeping alpha. */
     @Test
     void typeGuardsAndConversions() {
-        ParseB b = new ParseB("b", true);
+        BooleanSetting b = new BooleanSetting("b", true);
         b.setValue("false");
         assertEquals(true, b.getValue());
-        ItemG t = new ItemG("t", "keep");
+        StringSetting t = new StringSetting("t", "keep");
         t.setValue(5);
         assertEquals("keep", t.getValue());
-        InitD k = new InitD("k", 10, true);
+        KeybindSetting k = new KeybindSetting("k", 10, true);
         k.setValue(65.9);
         assertEquals(65, k.getValue());
         k.setValue("66");
         assertEquals(65, k.getValue());
-        SlotH c = new SlotH("c", Color.RED);
+        ColorSetting c = new ColorSetting("c", Color.RED);
         c.setValue(0x80112233);
         assertEquals(new Color(0x11, 0x22, 0x33, 0x80), c.getValue());
         c.setValue("#ffffff");

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import a.a.a.a.ConfigA;
 import a.a.a.c.c.NumberSetting;
 import a.a.a.c.c.SliderSetting;
-import a.a.b.b.a.InitD;
+import a.a.b.b.a.KeybindSetting;
 import java.io.File;
 import java.nio.file.Path;
 import mod.client.impl.config.widget.ConfigButton;
@@ -48,7 +48,7 @@ class SmallWidgetsTest {
     @Test
     void widgetsScrollDragAnimateBindSaveAndDraw() throws Exception {
         class_310.method_1551().window = new class_1041();
-        InitD key = new InitD("bind", 65, false);
+        KeybindSetting key = new KeybindSetting("bind", 65, false);
         KeyCapture capture = new KeyCapture();
         capture.startCapture(key);
         withStartedMod(() -> assertTrue(capture.onKeyPressed(66, 0, 0)));
@@ -88,7 +88,7 @@ class SmallWidgetsTest {
 
     @Test
     void escClearsTheBindingAndOnlyOneKeyIsTaken() throws Exception {
-        InitD key = new InitD("bind", 65, false);
+        KeybindSetting key = new KeybindSetting("bind", 65, false);
         KeyCapture capture = new KeyCapture();
         assertFalse(capture.onKeyPressed(66, 0, 0), "not capturing");
         capture.startCapture(key);

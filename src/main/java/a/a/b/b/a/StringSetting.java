@@ -3,10 +3,10 @@ package a.a.b.b.a;
 /**
  * Настройка для текстового поля.
  */
-public class ItemG extends SyncA {
+public class StringSetting extends Setting {
    private String value;
 
-   public ItemG(String name, String defaultValue) {
+   public StringSetting(String name, String defaultValue) {
       super(name);
       this.value = defaultValue;
    }
@@ -18,7 +18,7 @@ public class ItemG extends SyncA {
 
    @Override
    public void setValue(Object value) {
-      String guard = BuildC.getGuard3();
+      String guard = NumberSetting.getGuard3();
       Object raw = value;
       if (guard == null) {
          if (!(value instanceof String)) {

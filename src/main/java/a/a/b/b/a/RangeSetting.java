@@ -3,7 +3,7 @@ package a.a.b.b.a;
 /**
  * Настройка диапазона значений с двумя точками.
  */
-public class BlockF extends SyncA {
+public class RangeSetting extends Setting {
    private final double min;
    private final double max;
    private final double step;
@@ -11,16 +11,16 @@ public class BlockF extends SyncA {
    private double high;
    private static final String format;
 
-   public BlockF(String name, double min, double max, double defaultLow, double defaultHigh, double step) {
+   public RangeSetting(String name, double min, double max, double defaultLow, double defaultHigh, double step) {
       super(name);
-      String guard = BuildC.getGuard3();
+      String guard = NumberSetting.getGuard3();
       this.min = min;
       this.max = max;
       this.low = defaultLow;
       this.high = defaultHigh;
       this.step = step;
-      if (SyncA.getGuard() == 0) {
-         BuildC.setGuard("");
+      if (Setting.getGuard() == 0) {
+         NumberSetting.setGuard("");
       }
 
    }
@@ -33,7 +33,7 @@ public class BlockF extends SyncA {
 
    @Override
    public void setValue(Object value) {
-      String guard = BuildC.getGuard3();
+      String guard = NumberSetting.getGuard3();
       Object raw = value;
       if (guard == null) {
          if (!(value instanceof double[])) {

@@ -3,11 +3,11 @@ package a.a.b.b.a;
 /**
  * Настройка с двумя состояниями.
  */
-public class ParseB extends SyncA {
+public class BooleanSetting extends Setting {
    private boolean value;
    private static boolean guard2;
 
-   public ParseB(String name, boolean defaultValue) {
+   public BooleanSetting(String name, boolean defaultValue) {
       super(name);
       this.value = defaultValue;
    }
@@ -27,7 +27,7 @@ public class ParseB extends SyncA {
    }
 
    public void toggle() {
-      String guard = BuildC.getGuard3();
+      String guard = NumberSetting.getGuard3();
       boolean toggled = value;
       if (guard == null) {
          toggled = !toggled;
@@ -37,7 +37,7 @@ public class ParseB extends SyncA {
    }
 
    public static void setGuard(boolean guard2) {
-      ParseB.guard2 = guard2;
+      BooleanSetting.guard2 = guard2;
    }
 
    public static boolean getGuard2() {

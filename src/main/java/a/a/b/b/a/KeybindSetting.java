@@ -3,12 +3,12 @@ package a.a.b.b.a;
 /**
  * Настройка привязки клавиши.
  */
-public class InitD extends SyncA {
+public class KeybindSetting extends Setting {
    private int keyCode;
    private final boolean toggleMode;
    private boolean pressed = false;
 
-   public InitD(String name, int defaultKey, boolean toggle) {
+   public KeybindSetting(String name, int defaultKey, boolean toggle) {
       super(name);
       this.keyCode = defaultKey;
       this.toggleMode = toggle;

@@ -3,14 +3,14 @@ package a.a.b.b.a;
 /**
  * Настройка числового значения с шагом и границами.
  */
-public class BuildC extends SyncA {
+public class NumberSetting extends Setting {
    private final double min;
    private final double max;
    private final double step;
    private double value;
    private static String guard3;
 
-   public BuildC(String name, double min, double max, double defaultValue, double step) {
+   public NumberSetting(String name, double min, double max, double defaultValue, double step) {
       super(name);
       this.min = min;
       this.max = max;
@@ -69,7 +69,7 @@ public class BuildC extends SyncA {
    }
 
    public static void setGuard(String guard3) {
-      BuildC.guard3 = guard3;
+      NumberSetting.guard3 = guard3;
    }
 
    public static String getGuard3() {

@@ -3,12 +3,12 @@ package a.a.b.b.a;
 /**
  * Базовый класс для всех настроек модулей
  */
-public abstract class SyncA {
+public abstract class Setting {
    private final String name;
    private String description = "";
    private static int guard;
 
-   public SyncA(String name) {
+   public Setting(String name) {
       this.name = name;
    }
 
@@ -29,7 +29,7 @@ public abstract class SyncA {
    /**
     * Устанавливает описание настройки
     */
-   public SyncA setDescription(String description) {
+   public Setting setDescription(String description) {
       this.description = description;
       return this;
    }
@@ -45,7 +45,7 @@ public abstract class SyncA {
    public abstract void setValue(Object value);
 
    public static void setGuard(int guard) {
-      SyncA.guard = guard;
+      Setting.guard = guard;
    }
 
    public static int getGuard() {

@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Настройка с выбором одного из режимов.
  */
-public class CheckE extends SyncA {
+public class ModeSetting extends Setting {
    private String value;
    private final List<String> modes;
 
-   public CheckE(String name, String defaultMode, String... modes) {
+   public ModeSetting(String name, String defaultMode, String... modes) {
       super(name);
       this.modes = Arrays.asList(modes);
       this.value = defaultMode;
@@ -37,11 +37,11 @@ public class CheckE extends SyncA {
    public void cycle() {
       int index = this.modes.indexOf(this.value);
       index = (index + 1) % this.modes.size();
-      String guard = BuildC.getGuard3();
+      String guard = NumberSetting.getGuard3();
       this.value = this.modes.get(index);
       if (guard != null) {
-         int count = SyncA.checkGuard();
-         SyncA.setGuard(count + 1);
+         int count = Setting.checkGuard();
+         Setting.setGuard(count + 1);
       }
 
    }

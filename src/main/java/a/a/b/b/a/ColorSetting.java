@@ -5,10 +5,10 @@ import java.awt.Color;
 /**
  * Настройка цвета.
  */
-public class SlotH extends SyncA {
+public class ColorSetting extends Setting {
    private Color color;
 
-   public SlotH(String name, Color defaultColor) {
+   public ColorSetting(String name, Color defaultColor) {
       super(name);
       this.color = defaultColor;
    }
@@ -20,7 +20,7 @@ public class SlotH extends SyncA {
 
    @Override
    public void setValue(Object value) {
-      String guard = BuildC.getGuard3();
+      String guard = NumberSetting.getGuard3();
       Object raw;
       boolean matches = value instanceof Color;
       if (guard == null) {
