@@ -1,6 +1,6 @@
 package mod.client.impl.module;
 
-import a.a.b.a.UtilC;
+import a.a.b.a.ClientHolder;
 import mod.client.impl.config.option.NumberOption;
 import mod.client.impl.config.option.BooleanOption;
 import mod.client.impl.config.option.StringOption;
@@ -8,7 +8,7 @@ import mod.client.impl.config.option.KeybindOption;
 import mod.client.impl.config.option.Option;
 import mod.client.impl.config.option.UnboundOption;
 import client.core.feature.module.Category;
-import a.a.b.b.LoadF;
+import a.a.b.b.Module;
 import a.a.b.b.a.Setting;
 
 import java.util.ArrayList;
@@ -18,11 +18,11 @@ import java.util.List;
 import net.minecraft.class_310;
 
 public abstract class ClientModule
-extends LoadF {
+extends Module {
     /**
      * Read once when the class initializes and shared by every module.
      */
-    public static class_310 client = UtilC.client;
+    public static class_310 client = ClientHolder.client;
     protected String description;
     protected ModuleGroup step;
     protected List<Option<?>> renderers;

@@ -1,6 +1,6 @@
 package mod.main.client.util;
 
-import a.a.b.a.UtilC;
+import a.a.b.a.ClientHolder;
 import mod.client.base.util.InventoryAccess;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ public final class InventoryUtil {
 
     public static void selectHotbarSlot(int slot) {
         if (slot < 0 || slot > 8) return;
-        InventoryAccess.setSelectedSlot(UtilC.client.field_1724.method_31548(), slot);
+        InventoryAccess.setSelectedSlot(ClientHolder.client.field_1724.method_31548(), slot);
     }
 
     public static boolean selectHotbarItemMatching(Predicate<class_1799> predicate) {
-        class_1661 inventory = UtilC.client.field_1724.method_31548();
+        class_1661 inventory = ClientHolder.client.field_1724.method_31548();
         for (int i = 0; i < 9; i++) {
             if (predicate.test(inventory.method_5438(i))) {
                 InventoryAccess.setSelectedSlot(inventory, i);
@@ -36,7 +36,7 @@ public final class InventoryUtil {
     }
 
     public static boolean selectHotbarItemTypeMatching(Predicate<class_1792> predicate) {
-        class_1661 inventory = UtilC.client.field_1724.method_31548();
+        class_1661 inventory = ClientHolder.client.field_1724.method_31548();
         for (int i = 0; i < 9; i++) {
             if (predicate.test(inventory.method_5438(i).method_7909())) {
                 InventoryAccess.setSelectedSlot(inventory, i);
@@ -51,11 +51,11 @@ public final class InventoryUtil {
     }
 
     public static int countItemInContainer(class_1792 item) {
-        class_1703 handler = UtilC.client.field_1724.field_7512;
-        if (!(UtilC.client.field_1724.field_7512 instanceof class_1707)) return 0;
+        class_1703 handler = ClientHolder.client.field_1724.field_7512;
+        if (!(ClientHolder.client.field_1724.field_7512 instanceof class_1707)) return 0;
 
         int count = 0;
-        for (int slot = 0; slot < ((class_1707) UtilC.client.field_1724.field_7512).method_17388() * 9; slot++) {
+        for (int slot = 0; slot < ((class_1707) ClientHolder.client.field_1724.field_7512).method_17388() * 9; slot++) {
             if (handler.method_7611(slot).method_7677().method_7909().equals(item)) {
                 count++;
             }
@@ -64,7 +64,7 @@ public final class InventoryUtil {
     }
 
     public static int findItemInMainInventory() {
-        class_1661 inventory = UtilC.client.field_1724.method_31548();
+        class_1661 inventory = ClientHolder.client.field_1724.method_31548();
         for (int i = 9; i < 36; i++) {
             if (inventory.method_5438(i).method_7909() == class_1802.field_8288) {
                 return i;
@@ -74,7 +74,7 @@ public final class InventoryUtil {
     }
 
     public static int findRandomItemSlot() {
-        class_1661 inventory = UtilC.client.field_1724.method_31548();
+        class_1661 inventory = ClientHolder.client.field_1724.method_31548();
         List<Integer> matchingSlots = new ArrayList<>();
 
         for (int i = 9; i < 36; i++) {
@@ -88,7 +88,7 @@ public final class InventoryUtil {
     }
 
     public static int countItemInMainInventory(class_1792 item) {
-        class_1661 inventory = UtilC.client.field_1724.method_31548();
+        class_1661 inventory = ClientHolder.client.field_1724.method_31548();
         int count = 0;
 
         for (int i = 9; i < 36; i++) {

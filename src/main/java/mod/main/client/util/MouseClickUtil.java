@@ -1,6 +1,6 @@
 package mod.main.client.util;
 
-import a.a.b.a.UtilC;
+import a.a.b.a.ClientHolder;
 import mod.main.mixin.accessor.MinecraftClientAccessor;
 import mod.main.mixin.accessor.MouseAccessor;
 
@@ -26,13 +26,13 @@ public final class MouseClickUtil {
     }
 
     public static void pressSlot(int slot) {
-        MouseAccessor mouse = (MouseAccessor) ((MinecraftClientAccessor) UtilC.client).getMouse();
+        MouseAccessor mouse = (MouseAccessor) ((MinecraftClientAccessor) ClientHolder.client).getMouse();
     }
 
 
     public static void releaseSlot(int slot) {
 
-        MouseAccessor mouse = (MouseAccessor) ((MinecraftClientAccessor) UtilC.client).getMouse();
+        MouseAccessor mouse = (MouseAccessor) ((MinecraftClientAccessor) ClientHolder.client).getMouse();
     }
 
 }

@@ -25,7 +25,7 @@ class ClientModuleTest {
     private List<Setting> build(Mod m) {
         m.addRenderers(bool, num, free, str, key);
         List<Setting> s = m.getSettings();
-        return s.subList(1, s.size());            // index 0 is LoadF's own key bind
+        return s.subList(1, s.size());            // index 0 is Module's own key bind
     }
 
     /** Job 7: each option gets a setting of its kind (unbound none); changing the setting updates the option. */

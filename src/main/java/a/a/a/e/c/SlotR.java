@@ -17,7 +17,7 @@ import a.a.a.g.g.DataB;
 import a.a.a.g.g.EventC;
 import a.a.a.g.g.LoadE;
 import a.a.a.g.g.SyncF;
-import a.a.b.g.EventF;
+import a.a.b.g.SlotSync;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1703;
@@ -339,7 +339,7 @@ public class SlotR extends CalcG implements FrameListener {
                     if (!paused) {
                         rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () -> {
                             mc.field_1724.method_31548().field_7545 = xpSlot.getValue().intValue() - 1;
-                            EventF.syncSlot2();
+                            SlotSync.syncSlot2();
                             mendStep = DataB.OFFHAND_XP;
                         });
                     }
@@ -374,7 +374,7 @@ public class SlotR extends CalcG implements FrameListener {
                 actionCooldown = 40;
                 setUseKey(true);
                 mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                EventF.syncSlot2();
+                SlotSync.syncSlot2();
             }
             case REOFFHAND_TOTEM -> {
                 setUseKey(false);
@@ -390,7 +390,7 @@ public class SlotR extends CalcG implements FrameListener {
                 if (!paused) {
                     rotator.startRotation(rotation.field_1343, rotation.field_1342, () -> {
                         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                        EventF.syncSlot2();
+                        SlotSync.syncSlot2();
                         mendStep = DataB.RESET;
                     });
                 }
@@ -921,7 +921,7 @@ public class SlotR extends CalcG implements FrameListener {
                 return;
             } else {
                 mc.field_1724.method_31548().field_7545 = idx;
-                EventF.syncSlot2();
+                SlotSync.syncSlot2();
             }
         }
 
@@ -1036,7 +1036,7 @@ public class SlotR extends CalcG implements FrameListener {
             setUseKey(false);
             pearlPending = false;
             mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-            EventF.syncSlot2();
+            SlotSync.syncSlot2();
             rotator.startRotation(mc.field_1724.method_36454(), 0.0F, () -> state = LoadE.MINING);
         }
 
@@ -1055,7 +1055,7 @@ public class SlotR extends CalcG implements FrameListener {
             if (mc.field_1687.method_8320(atPos1Up).method_26204() == class_2246.field_10124 && !paused) {
                 rotator.startRotation(mc.field_1724.method_36454(), 11.0F, () -> {
                     mc.field_1724.method_31548().field_7545 = pearlSlot.getValue().intValue() - 1;
-                    EventF.syncSlot2();
+                    SlotSync.syncSlot2();
                     setUseKey(true);
                     pearlPending = true;
                 });
@@ -1107,7 +1107,7 @@ public class SlotR extends CalcG implements FrameListener {
         }
 
         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-        EventF.syncSlot2();
+        SlotSync.syncSlot2();
 
         if (mc.field_1724 != null && nodeMode.getValue() == NodeQ.CRAWL &&
             mc.field_1724.method_18376() != class_4050.field_18079) {
@@ -1254,7 +1254,7 @@ public class SlotR extends CalcG implements FrameListener {
                 rotator.startRotation(rot.field_1343, rot.field_1342, () -> {
                     navigator.updateTarget();
                     mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                    EventF.syncSlot2();
+                    SlotSync.syncSlot2();
                     state = LoadE.MINING;
                     resetView();
                 });
@@ -1275,7 +1275,7 @@ public class SlotR extends CalcG implements FrameListener {
                 if (!paused) {
                     rotator.startRotation(mc.field_1724.method_36454(), -90.0F, () -> {
                         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                        EventF.syncSlot2();
+                        SlotSync.syncSlot2();
                         setAttackKey(true);
                     });
                 }
@@ -1292,7 +1292,7 @@ public class SlotR extends CalcG implements FrameListener {
                     viewWaiting = true;
                     rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () ->
                         mc.field_1724.method_31548().field_7545 = obiSlot.getValue().intValue() - 1);
-                    EventF.syncSlot2();
+                    SlotSync.syncSlot2();
                 }
 
                 mc.field_1690.field_1903.method_23481(true);
@@ -1330,7 +1330,7 @@ public class SlotR extends CalcG implements FrameListener {
                 rotator.startRotation(rot.field_1343, rot.field_1342, () -> {
                     navigator.updateTarget();
                     mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                    EventF.syncSlot2();
+                    SlotSync.syncSlot2();
                     state = LoadE.MINING;
                     yRecoverySpot = null;
                     yRecoveryDone = false;
@@ -1353,7 +1353,7 @@ public class SlotR extends CalcG implements FrameListener {
                 if (!paused) {
                     rotator.startRotation(mc.field_1724.method_36454(), -90.0F, () -> {
                         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                        EventF.syncSlot2();
+                        SlotSync.syncSlot2();
                         setAttackKey(true);
                     });
                 }
@@ -1368,7 +1368,7 @@ public class SlotR extends CalcG implements FrameListener {
                     yRecoveryDone = true;
                     rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () ->
                         mc.field_1724.method_31548().field_7545 = obiSlot.getValue().intValue() - 1);
-                    EventF.syncSlot2();
+                    SlotSync.syncSlot2();
                 }
                 mc.field_1690.field_1903.method_23481(true);
                 mc.field_1690.field_1904.method_23481(true);
@@ -1445,7 +1445,7 @@ public class SlotR extends CalcG implements FrameListener {
         assert mc.field_1724 != null;
         if (mc.field_1724.method_31548().field_7545 != carrotSlot.getValue().intValue() - 1) {
             mc.field_1724.method_31548().field_7545 = carrotSlot.getValue().intValue() - 1;
-            EventF.syncSlot2();
+            SlotSync.syncSlot2();
         } else {
             if (mc.field_1724.method_7344().method_7586() > 6) {
                 setUseKey(false);

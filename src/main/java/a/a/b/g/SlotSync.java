@@ -2,7 +2,7 @@ package a.a.b.g;
 
 import net.minecraft.class_310;
 
-public class EventF {
+public class SlotSync {
     public static void syncSlot2() {
         class_310.method_1551().field_1761.method_2927();
     }

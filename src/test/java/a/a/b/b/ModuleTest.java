@@ -2,8 +2,8 @@ package a.a.b.b;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import a.a.b.a.SortB;
-import a.a.b.a.UtilC;
+import a.a.b.a.ServiceHolder;
+import a.a.b.a.ClientHolder;
 import a.a.b.b.a.StringSetting;
 import a.a.b.b.a.BooleanSetting;
 import a.a.b.b.a.Setting;
@@ -12,18 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-class LoadFTest {
-    static class Probe extends LoadF {
+class ModuleTest {
+    static class Probe extends Module {
         final List<String> calls = new ArrayList<>();
         Probe(String name, Category layer) { super(name, "desc", "cat", layer); }
         @Override public void onEnable() { calls.add("enable"); }
         @Override public void onDisable() { calls.add("disable"); }
     }
 
-    /** Job 5: toggling calls onEnable/onDisable; settings and key bind kept; UtilC lists a layer's modules from the registry. */
+    /** Job 5: toggling calls onEnable/onDisable; settings and key bind kept; ClientHolder lists a layer's modules from the registry. */
     @Test
     void toggleSettingsKeyAndLayerListing() {
-        List<LoadF> registry = SortB.INSTANCE.getModuleRegistry().getModules();
+        List<Module> registry = ServiceHolder.INSTANCE.getModuleRegistry().getModules();
         registry.clear();
         Probe render = new Probe("R", Category.RENDER);
         Probe misc = new Probe("M", Category.MISC);
@@ -43,7 +43,7 @@ class LoadFTest {
             assertEquals(71, render.getKeyBind().getKeyCode());
             assertEquals(List.of(render.getKeyBind(), flag), render.getSettings());
 
-            assertEquals(List.of(render), UtilC.INSTANCE.getLayerModules(Category.RENDER));
+            assertEquals(List.of(render), ClientHolder.INSTANCE.getLayerModules(Category.RENDER));
         } finally {
             registry.clear();
         }

@@ -1,11 +1,11 @@
 package a.a.b.a;
 
 import client.core.feature.module.Category;
-import a.a.b.b.EventD;
-import a.a.b.b.LoadF;
+import a.a.b.b.ModuleRegistry;
+import a.a.b.b.Module;
 import a.a.b.b.a.Setting;
-import a.a.b.c.WrapB;
-import a.a.b.g.LinkV;
+import a.a.b.c.ScreenHolder;
+import a.a.b.g.Navigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,23 +17,23 @@ import net.minecraft.class_437;
 /**
  * Утилиты для работы с модулями и интерфейсом пользователя
  */
-public final class UtilC {
-   public static final UtilC INSTANCE = new UtilC();
+public final class ClientHolder {
+   public static final ClientHolder INSTANCE = new ClientHolder();
    public static final class_310 client = class_310.method_1551();
-   private SortB holder;
+   private ServiceHolder holder;
    private class_437 screen;
-   public LinkV navigator;
+   public Navigator navigator;
 
-   private UtilC() {
+   private ClientHolder() {
    }
 
    public void initNavigator() {
-      Setting[] guard = SortB.getGuard();
-      SortB current = this.holder;
+      Setting[] guard = ServiceHolder.getGuard();
+      ServiceHolder current = this.holder;
       navigatorSetup: {
          if (guard != null) {
             if (current == null) {
-               this.holder = SortB.INSTANCE;
+               this.holder = ServiceHolder.INSTANCE;
             }
 
             if (guard == null) {
@@ -50,7 +50,7 @@ public final class UtilC {
       }
 
       if (Setting.checkGuard() != 0) {
-         SortB.setGuard(new Setting[3]);
+         ServiceHolder.setGuard(new Setting[3]);
       }
 
    }
@@ -58,7 +58,7 @@ public final class UtilC {
    /**
     * Возвращает навигатор, при необходимости инициализируя его
     */
-   public LinkV getNavigator() {
+   public Navigator getNavigator() {
       if (this.navigator == null) {
          this.initNavigator();
       }
@@ -69,9 +69,9 @@ public final class UtilC {
    /**
     * Возвращает держатель экранов
     */
-   public WrapB getScreenHolder() {
+   public ScreenHolder getScreenHolder() {
       if (this.holder == null) {
-         this.holder = SortB.INSTANCE;
+         this.holder = ServiceHolder.INSTANCE;
       }
 
       return this.holder != null ? this.holder.getScreenHolder() : null;
@@ -80,9 +80,9 @@ public final class UtilC {
    /**
     * Возвращает реестр модулей
     */
-   public EventD getModuleRegistry() {
+   public ModuleRegistry getModuleRegistry() {
       if (this.holder == null) {
-         this.holder = SortB.INSTANCE;
+         this.holder = ServiceHolder.INSTANCE;
       }
 
       return this.holder != null ? this.holder.getModuleRegistry() : null;
@@ -104,9 +104,9 @@ public final class UtilC {
     * Возвращает модули для указанного слоя
     */
    @SuppressWarnings("unchecked")
-   public List<LoadF> getLayerModules(Category layer) {
-      Setting[] guard = SortB.getGuard();
-      EventD registry = this.getModuleRegistry();
+   public List<Module> getLayerModules(Category layer) {
+      Setting[] guard = ServiceHolder.getGuard();
+      ModuleRegistry registry = this.getModuleRegistry();
       Object result = registry;
       if (guard != null) {
          if (result == null) {
@@ -118,7 +118,7 @@ public final class UtilC {
          }).collect(Collectors.toList());
       }
 
-      List<LoadF> modules = (List<LoadF>) result;
+      List<Module> modules = (List<Module>) result;
       if (guard == null) {
          int count = Setting.getGuard();
          Setting.setGuard(count + 1);

@@ -3,5 +3,5 @@ package a.a.b.c;
 /**
  * Подписчик шины событий
  */
-public interface PackD {
+public interface Listener {
 }

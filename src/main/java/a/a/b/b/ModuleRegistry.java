@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Реестр модулей
  */
-public class EventD {
-   private final List<LoadF> modules = new ArrayList<>();
+public class ModuleRegistry {
+   private final List<Module> modules = new ArrayList<>();
 
-   public List<LoadF> getModules() {
+   public List<Module> getModules() {
       return this.modules;
    }
 }

@@ -1,9 +1,9 @@
 package a.a.b.a.a;
 
-import a.a.b.c.PackD;
+import a.a.b.c.Listener;
 
 /**
  * Подписчик шины событий с приоритетом
  */
-record ConfigB<L extends PackD>(L module, int priority) {
+record ListenerEntry<L extends Listener>(L module, int priority) {
 }

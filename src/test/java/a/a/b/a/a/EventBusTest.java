@@ -2,30 +2,30 @@ package a.a.b.a.a;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import a.a.b.a.SortB;
-import a.a.b.c.BindC;
-import a.a.b.c.PackD;
+import a.a.b.a.ServiceHolder;
+import a.a.b.c.Event;
+import a.a.b.c.Listener;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-class RenderATest {
-    interface Hit extends PackD { void hit(); }
-    interface Other extends PackD { void hit(); }
+class EventBusTest {
+    interface Hit extends Listener { void hit(); }
+    interface Other extends Listener { void hit(); }
 
-    static final class HitEvent extends BindC<Hit> {
+    static final class HitEvent extends Event<Hit> {
         @Override public Class<Hit> getType() { return Hit.class; }
         @Override public void register(Hit listener) { listener.hit(); }
     }
 
-    static final class OtherEvent extends BindC<Other> {
+    static final class OtherEvent extends Event<Other> {
         @Override public Class<Other> getType() { return Other.class; }
         @Override public void register(Other listener) { listener.hit(); }
     }
 
-    private final RenderA bus = SortB.INSTANCE.getEventBus();
+    private final EventBus bus = ServiceHolder.INSTANCE.getEventBus();
 
-    /** Job 3: dispatch through SortB's bus reaches every listener, lowest priority first. */
+    /** Job 3: dispatch through ServiceHolder's bus reaches every listener, lowest priority first. */
     @Test
     void dispatchDeliversLowestPriorityFirst() {
         List<String> got = new ArrayList<>();
@@ -36,7 +36,7 @@ class RenderATest {
         bus.register(Hit.class, b, -3);
         bus.register(Hit.class, c);
         try {
-            RenderA.dispatch(new HitEvent());
+            EventBus.dispatch(new HitEvent());
             assertEquals(List.of("p-3", "p0", "p10"), got);
         } finally {
             bus.unregister(Hit.class, a);
@@ -55,10 +55,10 @@ class RenderATest {
         bus.register(Hit.class, keep);
         bus.unregister(Hit.class, gone);
         try {
-            RenderA.dispatch(new HitEvent());
+            EventBus.dispatch(new HitEvent());
             assertEquals(List.of("keep"), got);
-            assertDoesNotThrow(() -> RenderA.dispatch(new OtherEvent()));
-            assertDoesNotThrow(() -> new RenderA().unregister(Other.class, () -> { }));
+            assertDoesNotThrow(() -> EventBus.dispatch(new OtherEvent()));
+            assertDoesNotThrow(() -> new EventBus().unregister(Other.class, () -> { }));
         } finally {
             bus.unregister(Hit.class, keep);
         }

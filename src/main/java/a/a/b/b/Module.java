@@ -1,11 +1,11 @@
 package a.a.b.b;
 
-import a.a.b.a.SortB;
-import a.a.b.a.a.RenderA;
+import a.a.b.a.ServiceHolder;
+import a.a.b.a.a.EventBus;
 import a.a.b.b.a.KeybindSetting;
 import a.a.b.b.a.Setting;
 import mod.client.base.util.FlowState;
-import a.a.b.g.UtilC;
+import a.a.b.g.ReadyFlag;
 import client.core.feature.module.Category;
 
 import java.util.ArrayList;
@@ -16,9 +16,9 @@ import net.minecraft.class_310;
 /**
  * Базовый класс для всех модулей клиента: содержит метаданные, настройки, статус и реакцию на включение/выключение.
  */
-public abstract class LoadF {
+public abstract class Module {
    protected static final class_310 client = class_310.method_1551();
-   protected final RenderA bus;
+   protected final EventBus bus;
    private final String name;
    private final String description;
    private final String category;
@@ -29,13 +29,13 @@ public abstract class LoadF {
    private final KeybindSetting keyBind;
    private static int guard;
 
-   public LoadF(String name, String description, String category, Category layer) {
+   public Module(String name, String description, String category, Category layer) {
       int check = checkGuard();
       this.name = name;
       this.description = description;
       this.category = category;
       this.layer = layer;
-      this.bus = SortB.INSTANCE.getEventBus();
+      this.bus = ServiceHolder.INSTANCE.getEventBus();
       String keyBindName = FlowState.xorDecode(new int[0]);
       this.keyBind = new KeybindSetting(keyBindName, -1, true);
       this.settings.add(this.keyBind);
@@ -61,7 +61,7 @@ public abstract class LoadF {
     * Переключает состояние модуля между включенным и выключенным
     */
    public void toggle() {
-      if (UtilC.isReady()) {
+      if (ReadyFlag.isReady()) {
          this.setEnabled(!this.enabled);
       }
 
@@ -179,7 +179,7 @@ public abstract class LoadF {
    }
 
    public static void setGuard(int guard) {
-      LoadF.guard = guard;
+      Module.guard = guard;
    }
 
    public static int getGuard() {

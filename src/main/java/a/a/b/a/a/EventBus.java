@@ -1,9 +1,9 @@
 package a.a.b.a.a;
 
-import a.a.b.a.SortB;
+import a.a.b.a.ServiceHolder;
 import a.a.b.b.a.Setting;
-import a.a.b.c.BindC;
-import a.a.b.c.PackD;
+import a.a.b.c.Event;
+import a.a.b.c.Listener;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -15,12 +15,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Шина событий с подписчиками, упорядоченными по приоритету
  */
-public final class RenderA {
-   private final HashMap<Class<? extends PackD>, CopyOnWriteArrayList<ConfigB<? extends PackD>>> listeners = new HashMap<>();
+public final class EventBus {
+   private final HashMap<Class<? extends Listener>, CopyOnWriteArrayList<ListenerEntry<? extends Listener>>> listeners = new HashMap<>();
    private static String[] guard;
 
-   public static <L extends PackD, E extends BindC<L>> void dispatch(E event) {
-      RenderA bus = SortB.INSTANCE.getEventBus();
+   public static <L extends Listener, E extends Event<L>> void dispatch(E event) {
+      EventBus bus = ServiceHolder.INSTANCE.getEventBus();
       if (bus != null) {
          bus.notifyListeners(event);
       }
@@ -28,15 +28,15 @@ public final class RenderA {
    }
 
    @SuppressWarnings("unchecked")
-   private <L extends PackD, E extends BindC<L>> void notifyListeners(E event) {
+   private <L extends Listener, E extends Event<L>> void notifyListeners(E event) {
       Class<L> moduleType = event.getType();
       String[] current = getGuard();
-      CopyOnWriteArrayList<ConfigB<? extends PackD>> types = this.listeners.get(moduleType);
+      CopyOnWriteArrayList<ListenerEntry<? extends Listener>> types = this.listeners.get(moduleType);
       if (current != null && types == null) {
          return;
       }
 
-      for (ConfigB<? extends PackD> element : types) {
+      for (ListenerEntry<? extends Listener> element : types) {
          event.register((L) element.module());
          if (current == null) {
             break;
@@ -45,17 +45,17 @@ public final class RenderA {
 
    }
 
-   public <L extends PackD> void register(Class<L> moduleType, L element) {
+   public <L extends Listener> void register(Class<L> moduleType, L element) {
       this.register(moduleType, element, 0);
    }
 
-   public <L extends PackD> void register(Class<L> moduleType, L element, int priority) {
+   public <L extends Listener> void register(Class<L> moduleType, L element, int priority) {
       this.listeners.computeIfAbsent(moduleType, (k) -> {
          return new CopyOnWriteArrayList<>();
-      }).add(new ConfigB<>(element, priority));
+      }).add(new ListenerEntry<>(element, priority));
       String[] current = getGuard();
-      List<ConfigB<? extends PackD>> types = this.listeners.get(moduleType);
-      List<ConfigB<? extends PackD>> elements = new ArrayList<>(types);
+      List<ListenerEntry<? extends Listener>> types = this.listeners.get(moduleType);
+      List<ListenerEntry<? extends Listener>> elements = new ArrayList<>(types);
       elements.sort(Comparator.comparingInt((pl) -> {
          return pl.priority();
       }));
@@ -68,9 +68,9 @@ public final class RenderA {
 
    }
 
-   public <L extends PackD> void unregister(Class<L> moduleType, L element) {
+   public <L extends Listener> void unregister(Class<L> moduleType, L element) {
       String[] current = getGuard();
-      CopyOnWriteArrayList<ConfigB<? extends PackD>> types = this.listeners.get(moduleType);
+      CopyOnWriteArrayList<ListenerEntry<? extends Listener>> types = this.listeners.get(moduleType);
       removal: {
          if (current != null && types == null) {
             break removal;
@@ -88,7 +88,7 @@ public final class RenderA {
    }
 
    public static void setGuard(String[] guard) {
-      RenderA.guard = guard;
+      EventBus.guard = guard;
    }
 
    public static String[] getGuard() {

@@ -3,5 +3,5 @@ package a.a.b.g;
 /**
  * Навигатор интерфейса
  */
-public class LinkV {
+public class Navigator {
 }

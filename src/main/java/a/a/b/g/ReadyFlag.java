@@ -1,6 +1,6 @@
 package a.a.b.g;
 
-public final class UtilC {
+public final class ReadyFlag {
    private static boolean ready;
 
    public static boolean isReady() {

@@ -3,7 +3,7 @@ package a.a.b.c;
 /**
  * Событие шины: передаётся каждому подписчику своего типа
  */
-public abstract class BindC<L extends PackD> {
+public abstract class Event<L extends Listener> {
    public abstract Class<L> getType();
 
    public abstract void register(L listener);

@@ -3,5 +3,5 @@ package a.a.b.c;
 /**
  * Держатель экранов
  */
-public class WrapB {
+public class ScreenHolder {
 }
