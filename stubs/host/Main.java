@@ -37,7 +37,7 @@ public final class Main {
     public static final class_2338 SPAWNER = new class_2338(0, 64, 2);
 
     public static void main(String[] args) throws Exception {
-        String moduleClass = args.length > 0 ? args[0] : "a.a.a.e.c.SlotR";
+        String moduleClass = args.length > 0 ? args[0] : "a.a.a.e.c.TunnelMiner";
         int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 100;
         boolean base = args.length > 2 && args[2].equals("base");
         class_310 mc = class_310.method_1551();

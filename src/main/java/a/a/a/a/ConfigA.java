@@ -1,6 +1,6 @@
 package a.a.a.a;
 
-import a.a.a.e.c.SlotR;
+import a.a.a.e.c.TunnelMiner;
 import client.core.feature.event.EventBus;
 import client.core.feature.event.impl.FrameEvent;
 import client.core.feature.event.impl.TickEvent;
@@ -28,7 +28,7 @@ public class ConfigA implements ClientModInitializer {
         ProfileManager.instance.setActiveProfile(new ProfileManager.Profile("default"));
         moduleManager = new ModuleManager();
         try {
-            moduleManager.register(new SlotR());
+            moduleManager.register(new TunnelMiner());
             moduleManager.register(new AutoBoneOrder());
         } catch (Exception e) {
             throw new RuntimeException(e);

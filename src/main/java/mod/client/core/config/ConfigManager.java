@@ -2,7 +2,7 @@ package mod.client.core.config;
 
 import a.a.a.a.ConfigA;
 import a.a.a.c.c.Setting;
-import a.a.a.e.CalcG;
+import a.a.a.e.BaseModule;
 import client.core.feature.module.Module;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public class ConfigManager {
     public void save() {
         StringBuilder lines = new StringBuilder();
         for (Module module : ConfigA.instance.getModules()) {
-            if (!(module instanceof CalcG calc)) continue;
+            if (!(module instanceof BaseModule calc)) continue;
             for (Setting<?> setting : calc.getSettings()) {
                 lines.append(module.getName()).append('.').append(setting.getName()).append('=').append(setting.getValue()).append('\n');
             }

@@ -1,6 +1,6 @@
 package a.a.a.a;
 
-import a.a.a.e.c.SlotR;
+import a.a.a.e.c.TunnelMiner;
 import client.core.feature.event.impl.TickEvent;
 import client.core.feature.event.impl.TickListener;
 import client.core.feature.manager.ClientContext;
@@ -23,7 +23,7 @@ class ConfigATest {
         class_310 mc = Game.fresh(64);
         Main.startMod();
 
-        SlotR miner = ConfigA.instance.getModule(SlotR.class);
+        TunnelMiner miner = ConfigA.instance.getModule(TunnelMiner.class);
         AutoBoneOrder bot = ConfigA.instance.getModule(AutoBoneOrder.class);
         assertNotNull(miner);
         assertNotNull(bot);

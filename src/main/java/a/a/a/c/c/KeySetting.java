@@ -1,6 +1,6 @@
 package a.a.a.c.c;
 
-import a.a.a.a.CacheD;
+import a.a.a.a.KeyNames;
 
 public class KeySetting extends Setting<Integer> {
     private boolean isIntegerValue;
@@ -62,7 +62,7 @@ public class KeySetting extends Setting<Integer> {
             key = getValue();
         }
 
-        return CacheD.getKeyName(key);
+        return KeyNames.getKeyName(key);
     }
 
     public void setIntValue(int value) {

@@ -1,11 +1,11 @@
 package miner.client.bot.tasks.handler;
 
-import a.a.a.g.g.DataB;
-import a.a.a.g.g.ConfigA;
-import a.a.a.g.g.EventC;
-import a.a.a.g.g.CacheD;
-import a.a.a.g.g.SyncF;
-import a.a.a.g.g.LoadE;
+import a.a.a.g.g.AutoMendStep;
+import a.a.a.g.g.BuyCarrotStep;
+import a.a.a.g.g.BuyObsidianStep;
+import a.a.a.g.g.BuyPearlStep;
+import a.a.a.g.g.BuyXpStep;
+import a.a.a.g.g.TaskKind;
 
 import net.minecraft.class_2350;
 
@@ -14,7 +14,7 @@ import net.minecraft.class_2350;
  */
 class TaskSwitchMaps {
     /**
-     * Despite its name, this table holds ConfigA ordinals; it is filled after
+     * Despite its name, this table holds BuyCarrotStep ordinals; it is filled after
      * taskKindOrdinals and directionOrdinals.
      */
     static final int[] shopStepOrdinals;
@@ -24,23 +24,23 @@ class TaskSwitchMaps {
      */
     static final int[] directionOrdinals;
     /**
-     * This table holds EventC ordinals.
+     * This table holds BuyObsidianStep ordinals.
      */
     static final int[] eventStepOrdinals;
     /**
-     * This table holds CacheD ordinals.
+     * This table holds BuyPearlStep ordinals.
      */
     static final int[] cacheStepOrdinals;
     /**
-     * This table holds SyncF ordinals.
+     * This table holds BuyXpStep ordinals.
      */
     static final int[] syncStepOrdinals;
     /**
-     * This table holds DataB ordinals.
+     * This table holds AutoMendStep ordinals.
      */
     static final int[] dataActionOrdinals;
     /**
-     * Holds LoadE ordinals, from NONE as 1 through BUYOBI as 11.
+     * Holds TaskKind ordinals, from NONE as 1 through BUYOBI as 11.
      */
     static final int[] taskKindOrdinals;
 
@@ -49,66 +49,66 @@ class TaskSwitchMaps {
         // at 1, so a slot left at the default 0 means the constant has no case and the switch
         // falls to its default branch. Sizing from values() at class initialisation means a
         // constant added later simply stays at 0 rather than overflowing the array.
-        taskKindOrdinals = new int[LoadE.values().length];
+        taskKindOrdinals = new int[TaskKind.values().length];
         try {
             // The NoSuchFieldError catch lets initialisation continue if a constant named here is
             // missing from the enum loaded at run time; that one entry is skipped and the
             // remaining entries are still filled. Without it, one missing constant would fail this
             // class's static initialiser and every switch that reads these tables.
-            TaskSwitchMaps.taskKindOrdinals[LoadE.NONE.ordinal()] = 1;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
             // Case numbers follow the order written here, not the enum's declaration order.
-            // Reordering the constants in LoadE therefore leaves each case number unchanged,
+            // Reordering the constants in TaskKind therefore leaves each case number unchanged,
             // for example MINING stays 2 wherever it sits.
-            TaskSwitchMaps.taskKindOrdinals[LoadE.MINING.ordinal()] = 2;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.MINING.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.GOABOVEHAZARD.ordinal()] = 3;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.GOABOVEHAZARD.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.YRECOVERY.ordinal()] = 4;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.YRECOVERY.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.PEARL.ordinal()] = 5;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.PEARL.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.AUTOMEND.ordinal()] = 6;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.AUTOMEND.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.AUTOEAT.ordinal()] = 7;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.AUTOEAT.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.BUYXP.ordinal()] = 8;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.BUYXP.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.BUYPEARL.ordinal()] = 9;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.BUYPEARL.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.BUYCARROT.ordinal()] = 10;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.BUYCARROT.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.taskKindOrdinals[LoadE.BUYOBI.ordinal()] = 11;
+            TaskSwitchMaps.taskKindOrdinals[TaskKind.BUYOBI.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
@@ -149,372 +149,372 @@ class TaskSwitchMaps {
         // sits between two actions, and RESET is 16. Only the fourth entry, the item click
         // (CLICKFOOD here), differs by name. All 16 cases cover the whole purchase sequence, from
         // opening the shop to closing it.
-        shopStepOrdinals = new int[ConfigA.values().length];
+        shopStepOrdinals = new int[BuyCarrotStep.values().length];
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.NONE.ordinal()] = 1;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
             // In this table the fourth case is CLICKFOOD and the sixth is CLICKCARROT. In the
             // other shop tables, the fourth case is CLICKGEAR.
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.CLICKFOOD.ordinal()] = 4;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLICKFOOD.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.CLICKCARROT.ordinal()] = 6;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLICKCARROT.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.BUY.ordinal()] = 12;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[ConfigA.RESET.ordinal()] = 16;
+            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         // This uses the same 1 to 16 layout as the carrot table, with CLICKOBI as case 6.
-        eventStepOrdinals = new int[EventC.values().length];
+        eventStepOrdinals = new int[BuyObsidianStep.values().length];
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.NONE.ordinal()] = 1;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.CLICKGEAR.ordinal()] = 4;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLICKGEAR.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.CLICKOBI.ordinal()] = 6;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLICKOBI.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.BUY.ordinal()] = 12;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[EventC.RESET.ordinal()] = 16;
+            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         // This uses the same 1 to 16 layout, with CLICKPEARL as case 6.
-        cacheStepOrdinals = new int[CacheD.values().length];
+        cacheStepOrdinals = new int[BuyPearlStep.values().length];
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.NONE.ordinal()] = 1;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.CLICKGEAR.ordinal()] = 4;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLICKGEAR.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.CLICKPEARL.ordinal()] = 6;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLICKPEARL.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.BUY.ordinal()] = 12;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[CacheD.RESET.ordinal()] = 16;
+            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         // This uses the same 1 to 16 layout, with CLICKXP as case 6.
-        syncStepOrdinals = new int[SyncF.values().length];
+        syncStepOrdinals = new int[BuyXpStep.values().length];
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.NONE.ordinal()] = 1;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.CLICKGEAR.ordinal()] = 4;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLICKGEAR.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.CLICKXP.ordinal()] = 6;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLICKXP.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.BUY.ordinal()] = 12;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[SyncF.RESET.ordinal()] = 16;
+            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
-        // This table has no NONE entry and starts at ENSURE as 1. Any DataB constant not
+        // This table has no NONE entry and starts at ENSURE as 1. Any AutoMendStep constant not
         // listed here keeps 0 and so reaches the default branch.
-        dataActionOrdinals = new int[DataB.values().length];
+        dataActionOrdinals = new int[AutoMendStep.values().length];
         try {
-            TaskSwitchMaps.dataActionOrdinals[DataB.ENSURE.ordinal()] = 1;
+            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.ENSURE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[DataB.ROTATE_DOWN.ordinal()] = 2;
+            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.ROTATE_DOWN.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[DataB.OFFHAND_XP.ordinal()] = 3;
+            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.OFFHAND_XP.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[DataB.THROW_XP.ordinal()] = 4;
+            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.THROW_XP.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[DataB.REOFFHAND_TOTEM.ordinal()] = 5;
+            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.REOFFHAND_TOTEM.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[DataB.ROTATE_BACK.ordinal()] = 6;
+            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.ROTATE_BACK.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
             // RESET is 7 here, unlike 16 in the shop tables. The numbers are only meaningful
             // inside the switch built on this one table.
-            TaskSwitchMaps.dataActionOrdinals[DataB.RESET.ordinal()] = 7;
+            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.RESET.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }

@@ -4,7 +4,7 @@ import a.a.a.c.c.NumberSetting;
 import a.a.a.c.c.StringSetting;
 import a.a.a.c.c.Setting;
 import mod.client.core.gui.setting.ItemSetting;
-import a.a.a.e.CalcG;
+import a.a.a.e.BaseModule;
 import client.core.feature.module.Category;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import net.minecraft.class_3965;
 import net.minecraft.class_433;
 import net.minecraft.class_476;
 
-public class AutoBoneOrder extends CalcG {
+public class AutoBoneOrder extends BaseModule {
     
     // Order text
     private final StringSetting orderText = new StringSetting(

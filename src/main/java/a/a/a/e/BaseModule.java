@@ -12,12 +12,12 @@ import java.util.List;
 
 import net.minecraft.class_310;
 
-public abstract class CalcG extends Module {
+public abstract class BaseModule extends Module {
     public static final class_310 mc = class_310.method_1551();
     protected final EventBus eventBus = ClientContext.getEventBus();
     private final List<Setting<?>> settings = new ArrayList<>();
 
-    public CalcG(String name, String description, Category category) {
+    public BaseModule(String name, String description, Category category) {
         super(name, description, category);
     }
 

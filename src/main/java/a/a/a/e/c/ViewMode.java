@@ -1,5 +1,5 @@
 package a.a.a.e.c;
 
-public enum ViewR {
+public enum ViewMode {
     DIG, TOWER
 }

@@ -1,7 +1,7 @@
 package a.a.a.g;
 
 import a.a.a.a.ConfigA;
-import a.a.a.g.f.PackA;
+import a.a.a.g.f.Rotation;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
@@ -9,7 +9,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 
-public final class LinkY {
+public final class RotationMath {
 
 
     public static class_243 getEyePos(class_1657 player) {
@@ -43,16 +43,16 @@ public final class LinkY {
         return directionFromAngles(player.method_36454(), player.method_36455());
     }
 
-    public static PackA angleDelta(PackA original, PackA rotation) {
-return new PackA(Math.abs(class_3532.method_15338(original.x() - rotation.x())), Math.abs(Math.max(original.y(), rotation.y()) - Math.min(original.y(), rotation.y())));
+    public static Rotation angleDelta(Rotation original, Rotation rotation) {
+return new Rotation(Math.abs(class_3532.method_15338(original.x() - rotation.x())), Math.abs(Math.max(original.y(), rotation.y()) - Math.min(original.y(), rotation.y())));
     }
 
-    public static PackA lerpRotation(PackA from, PackA to, double factor) {
-        return new PackA(class_3532.method_17821((float)factor, (float)from.x(), (float)to.x()), class_3532.method_17821((float)factor, (float)from.y(), (float)to.y()));
+    public static Rotation lerpRotation(Rotation from, Rotation to, double factor) {
+        return new Rotation(class_3532.method_17821((float)factor, (float)from.x(), (float)to.x()), class_3532.method_17821((float)factor, (float)from.y(), (float)to.y()));
     }
 
-    public static double rotationDistance(PackA a, PackA b) {
-      PackA angle=  angleDelta(a, b);
+    public static double rotationDistance(Rotation a, Rotation b) {
+      Rotation angle=  angleDelta(a, b);
       // Adds the two axis differences together rather than taking their Euclidean length.
       return angle.x() + angle.y();
     }
@@ -61,7 +61,7 @@ return new PackA(Math.abs(class_3532.method_15338(original.x() - rotation.x())),
         return getLookVector(ConfigA.mc.field_1724);
     }
 
-    public static PackA rotationTo(class_1297 entity, class_243 direction) {
+    public static Rotation rotationTo(class_1297 entity, class_243 direction) {
         // The direction argument is a target position, measured from the entity's own position
         // rather than its eyes.
         double d = direction.field_1352 - entity.method_23317();
@@ -70,11 +70,11 @@ return new PackA(Math.abs(class_3532.method_15338(original.x() - rotation.x())),
         double g = class_3532.method_15355((float)(d * d + f * f));
         // Subtracting 90 lines atan2 up with yaw 0 facing +z. A target straight along +z gives
         // atan2 = 90, so the yaw is 0.
-        return new PackA(class_3532.method_15338(Math.toDegrees(Math.atan2(f, d)) - 90.0F), -class_3532.method_15338(Math.toDegrees(Math.atan2(e, g))));
+        return new Rotation(class_3532.method_15338(Math.toDegrees(Math.atan2(f, d)) - 90.0F), -class_3532.method_15338(Math.toDegrees(Math.atan2(e, g))));
     }
 
 
-    public static double angleFromView(PackA view) {
+    public static double angleFromView(Rotation view) {
         double i = class_3532.method_15393(ConfigA.mc.field_1724.method_36454());
         double j = class_3532.method_15393(ConfigA.mc.field_1724.method_36455());
         // Both differences are wrapped, so 350 against 10 counts as 20 degrees.

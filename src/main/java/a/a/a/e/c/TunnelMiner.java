@@ -1,22 +1,23 @@
 package a.a.a.e.c;
 
+import a.a.a.a.ConfigA;
 import client.core.feature.event.impl.FrameListener;
 import client.core.feature.event.impl.FrameEvent;
 import a.a.a.c.c.NumberSetting;
 import a.a.a.c.c.BooleanSetting;
 import a.a.a.c.c.Setting;
 import a.a.a.c.c.EnumSetting;
-import a.a.a.e.CalcG;
+import a.a.a.e.BaseModule;
 import client.core.feature.module.Category;
 import mod.main.client.util.WorldUtil;
 import mod.client.core.util.movement.BlockCenterer;
 import mod.client.core.util.movement.RotationHandler;
-import a.a.a.g.g.CacheD;
-import a.a.a.g.g.ConfigA;
-import a.a.a.g.g.DataB;
-import a.a.a.g.g.EventC;
-import a.a.a.g.g.LoadE;
-import a.a.a.g.g.SyncF;
+import a.a.a.g.g.BuyPearlStep;
+import a.a.a.g.g.BuyCarrotStep;
+import a.a.a.g.g.AutoMendStep;
+import a.a.a.g.g.BuyObsidianStep;
+import a.a.a.g.g.TaskKind;
+import a.a.a.g.g.BuyXpStep;
 import a.a.b.g.SlotSync;
 
 import net.minecraft.class_1657;
@@ -46,7 +47,7 @@ import net.minecraft.class_476;
 import net.minecraft.class_490;
 import net.minecraft.class_7923;
 
-public class SlotR extends CalcG implements FrameListener {
+public class TunnelMiner extends BaseModule implements FrameListener {
     private static final int minY = -59;
     private static final long viewDelayMs = 5000L;
 
@@ -63,9 +64,9 @@ public class SlotR extends CalcG implements FrameListener {
         class_1802.field_8276, class_1802.field_19060
     };
 
-    public final EnumSetting<NodeQ> nodeMode = new EnumSetting<>(
+    public final EnumSetting<TunnelMode> nodeMode = new EnumSetting<>(
             decode(19023, -13763),
-            NodeQ.AMETHYST, NodeQ.class);
+            TunnelMode.AMETHYST, TunnelMode.class);
 
     public final BooleanSetting alertEnabled = new BooleanSetting(decode(19032, -30803), false);
 
@@ -85,17 +86,17 @@ public class SlotR extends CalcG implements FrameListener {
     public BlockCenterer navigator;
     public RotationHandler rotator;
     public class_2350 facing;
-    public LoadE state = LoadE.NONE;
-    public LoadE savedState = LoadE.NONE;
+    public TaskKind state = TaskKind.NONE;
+    public TaskKind savedState = TaskKind.NONE;
     boolean paused = false;
 
-    SyncF shopStep = SyncF.NONE;
+    BuyXpStep shopStep = BuyXpStep.NONE;
 	int shopWait = 0;
-    CacheD cacheStep = CacheD.NONE;
+    BuyPearlStep cacheStep = BuyPearlStep.NONE;
 	int cacheWait = 0;
-    EventC mineStep = EventC.NONE;
+    BuyObsidianStep mineStep = BuyObsidianStep.NONE;
 	int mineWait = 0;
-    ConfigA eatStep =ConfigA.NONE;
+    BuyCarrotStep eatStep =BuyCarrotStep.NONE;
 	int eatWait = 0;
     int delayTicks = 0;
     int stuckTicks = 0;
@@ -198,7 +199,7 @@ public class SlotR extends CalcG implements FrameListener {
         }
 
         if (sourceIdx == -1) {
-            state = LoadE.BUYXP;
+            state = TaskKind.BUYXP;
             return false;
         }
 
@@ -235,7 +236,7 @@ public class SlotR extends CalcG implements FrameListener {
         }
 
         if (sourceIdx == -1) {
-            state = LoadE.BUYPEARL;
+            state = TaskKind.BUYPEARL;
             return false;
         }
 
@@ -270,7 +271,7 @@ public class SlotR extends CalcG implements FrameListener {
         }
 
         if (sourceIdx == -1) {
-            state = LoadE.BUYCARROT;
+            state = TaskKind.BUYCARROT;
             return false;
         }
 
@@ -305,7 +306,7 @@ public class SlotR extends CalcG implements FrameListener {
         }
 
         if (sourceIdx == -1) {
-            state = LoadE.BUYOBI;
+            state = TaskKind.BUYOBI;
             return false;
         }
 
@@ -326,13 +327,13 @@ public class SlotR extends CalcG implements FrameListener {
         return false;
     }
 
-    private DataB mendStep = DataB.ENSURE;
+    private AutoMendStep mendStep = AutoMendStep.ENSURE;
 
     public void handleMend() {
         switch (mendStep) {
             case ENSURE -> {
                 if (!ensureXpSlot()) return;
-                mendStep = DataB.ROTATE_DOWN;
+                mendStep = AutoMendStep.ROTATE_DOWN;
             }
             case ROTATE_DOWN -> {
                 if (Math.abs(mc.field_1724.method_36455() - 90.0F) > 0.05) {
@@ -340,16 +341,16 @@ public class SlotR extends CalcG implements FrameListener {
                         rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () -> {
                             mc.field_1724.method_31548().field_7545 = xpSlot.getValue().intValue() - 1;
                             SlotSync.syncSlot2();
-                            mendStep = DataB.OFFHAND_XP;
+                            mendStep = AutoMendStep.OFFHAND_XP;
                         });
                     }
                 } else {
-                    mendStep = DataB.OFFHAND_XP;
+                    mendStep = AutoMendStep.OFFHAND_XP;
                 }
             }
             case OFFHAND_XP -> {
                 if (isXpInOffhand()) {
-                    mendStep = DataB.THROW_XP;
+                    mendStep = AutoMendStep.THROW_XP;
                     return;
                 }
                 int sid = mc.field_1724.field_7498.field_7763;
@@ -360,15 +361,15 @@ public class SlotR extends CalcG implements FrameListener {
                 if (mc.field_1724.field_7512.method_34255().method_7909() == class_1802.field_8288) {
                     mc.field_1761.method_2906(sid, hotbarToSlot(xpSlot.getValue().intValue() - 1), 0, class_1713.field_7790, mc.field_1724);
                 }
-                mendStep = DataB.THROW_XP;
+                mendStep = AutoMendStep.THROW_XP;
             }
             case THROW_XP -> {
                 if (!isXpInOffhand()) {
-                    mendStep = DataB.REOFFHAND_TOTEM;
+                    mendStep = AutoMendStep.REOFFHAND_TOTEM;
                     return;
                 }
                 if (isOffhandEmpty()) {
-                    mendStep = DataB.REOFFHAND_TOTEM;
+                    mendStep = AutoMendStep.REOFFHAND_TOTEM;
                     return;
                 }
                 actionCooldown = 40;
@@ -383,7 +384,7 @@ public class SlotR extends CalcG implements FrameListener {
                     actionCooldown = 40;
                     return;
                 }
-                mendStep = DataB.ROTATE_BACK;
+                mendStep = AutoMendStep.ROTATE_BACK;
             }
             case ROTATE_BACK -> {
                 class_241 rotation = getRotation(facing);
@@ -391,138 +392,138 @@ public class SlotR extends CalcG implements FrameListener {
                     rotator.startRotation(rotation.field_1343, rotation.field_1342, () -> {
                         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
                         SlotSync.syncSlot2();
-                        mendStep = DataB.RESET;
+                        mendStep = AutoMendStep.RESET;
                     });
                 }
             }
             case RESET -> {
-                mendStep = DataB.ENSURE;
+                mendStep = AutoMendStep.ENSURE;
                 state = savedState;
-                savedState = LoadE.NONE;
+                savedState = TaskKind.NONE;
             }
         }
     }
 
     public void tickShop() {
-        String[] flags = PackL.getFlags();
+        String[] flags = MinerFlags.getFlags();
         if (flags == null) {
             // without flags the shop command is sent again and the menu click is queued
             mc.method_1562().method_45730(decode(19030, 14165));
             shopWait = 0; delayTicks = randomizeDelay(7);
-            shopStep = SyncF.CLICKGEAR;
+            shopStep = BuyXpStep.CLICKGEAR;
             return;
         }
         switch (shopStep) {
             case NONE -> {
-                shopStep = SyncF.OPENSHOP;
+                shopStep = BuyXpStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19030, 14165));
                 shopWait = 0; delayTicks = randomizeDelay(7);
-                shopStep = SyncF.WAIT1;
+                shopStep = BuyXpStep.WAIT1;
             }
             case WAIT1 -> {
                 if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = SyncF.CLICKGEAR;
+                shopStep = BuyXpStep.CLICKGEAR;
             }
             case CLICKGEAR -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        shopStep = SyncF.NONE;
+                        shopStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 13, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = SyncF.WAIT2;
+                    shopStep = BuyXpStep.WAIT2;
                     shopWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = SyncF.NONE;
+                    shopStep = BuyXpStep.NONE;
                 }
             }
             case WAIT2 -> {
                 if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = SyncF.CLICKXP;
+                shopStep = BuyXpStep.CLICKXP;
             }
             case CLICKXP -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8287)) {
-                        shopStep = SyncF.NONE;
+                        shopStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 16, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = SyncF.WAIT3;
+                    shopStep = BuyXpStep.WAIT3;
                     shopWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = SyncF.NONE;
+                    shopStep = BuyXpStep.NONE;
                 }
             }
             case WAIT3 -> {
                 if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = SyncF.CLICKSTACK;
+                shopStep = BuyXpStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        shopStep = SyncF.NONE;
+                        shopStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = SyncF.WAIT4;
+                    shopStep = BuyXpStep.WAIT4;
                     shopWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = SyncF.NONE;
+                    shopStep = BuyXpStep.NONE;
                 }
             }
             case WAIT4 -> {
                 if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = SyncF.DROPITEMS;
+                shopStep = BuyXpStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                shopStep = SyncF.WAIT5;
+                shopStep = BuyXpStep.WAIT5;
                 shopWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
                 if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = SyncF.BUY;
+                shopStep = BuyXpStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        shopStep = SyncF.NONE;
+                        shopStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = SyncF.WAIT6;
+                    shopStep = BuyXpStep.WAIT6;
                     shopWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = SyncF.NONE;
+                    shopStep = BuyXpStep.NONE;
                 }
             }
             case WAIT6 -> {
                 if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = SyncF.CLOSE;
+                shopStep = BuyXpStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                shopStep = SyncF.WAIT7;
+                shopStep = BuyXpStep.WAIT7;
                 shopWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
                 if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = SyncF.RESET;
+                shopStep = BuyXpStep.RESET;
             }
             case RESET -> {
-                shopStep = SyncF.NONE;
+                shopStep = BuyXpStep.NONE;
                 shopWait = 0;
-                state = LoadE.AUTOMEND;
+                state = TaskKind.AUTOMEND;
             }
         }
     }
@@ -530,115 +531,115 @@ public class SlotR extends CalcG implements FrameListener {
     public void tickCache() {
         switch (cacheStep) {
             case NONE -> {
-                cacheStep = CacheD.OPENSHOP;
+                cacheStep = BuyPearlStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19016, -19216));
                 cacheWait = 0; delayTicks = randomizeDelay(7);
-                cacheStep = CacheD.WAIT1;
+                cacheStep = BuyPearlStep.WAIT1;
             }
             case WAIT1 -> {
                 if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = CacheD.CLICKGEAR;
+                cacheStep = BuyPearlStep.CLICKGEAR;
             }
             case CLICKGEAR -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        cacheStep = CacheD.NONE;
+                        cacheStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 13, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = CacheD.WAIT2;
+                    cacheStep = BuyPearlStep.WAIT2;
                     cacheWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = CacheD.NONE;
+                    cacheStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT2 -> {
                 if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = CacheD.CLICKPEARL;
+                cacheStep = BuyPearlStep.CLICKPEARL;
             }
             case CLICKPEARL -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8287)) {
-                        cacheStep = CacheD.NONE;
+                        cacheStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 14, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = CacheD.WAIT3;
+                    cacheStep = BuyPearlStep.WAIT3;
                     cacheWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = CacheD.NONE;
+                    cacheStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT3 -> {
                 if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = CacheD.CLICKSTACK;
+                cacheStep = BuyPearlStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        cacheStep = CacheD.NONE;
+                        cacheStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = CacheD.WAIT4;
+                    cacheStep = BuyPearlStep.WAIT4;
                     cacheWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = CacheD.NONE;
+                    cacheStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT4 -> {
                 if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = CacheD.DROPITEMS;
+                cacheStep = BuyPearlStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                cacheStep = CacheD.WAIT5;
+                cacheStep = BuyPearlStep.WAIT5;
                 cacheWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
                 if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = CacheD.BUY;
+                cacheStep = BuyPearlStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        cacheStep = CacheD.NONE;
+                        cacheStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = CacheD.WAIT6;
+                    cacheStep = BuyPearlStep.WAIT6;
                     cacheWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = CacheD.NONE;
+                    cacheStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT6 -> {
                 if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = CacheD.CLOSE;
+                cacheStep = BuyPearlStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                cacheStep = CacheD.WAIT7;
+                cacheStep = BuyPearlStep.WAIT7;
                 cacheWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
                 if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = CacheD.RESET;
+                cacheStep = BuyPearlStep.RESET;
             }
             case RESET -> {
-                cacheStep = CacheD.NONE;
+                cacheStep = BuyPearlStep.NONE;
                 cacheWait = 0;
-                state = LoadE.PEARL;
+                state = TaskKind.PEARL;
             }
         }
     }
@@ -646,115 +647,115 @@ public class SlotR extends CalcG implements FrameListener {
     public void tickMine() {
         switch (mineStep) {
             case NONE -> {
-                mineStep = EventC.OPENSHOP;
+                mineStep = BuyObsidianStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19030, 14165));
                 mineWait = 0; delayTicks = randomizeDelay(7);
-                mineStep = EventC.WAIT1;
+                mineStep = BuyObsidianStep.WAIT1;
             }
             case WAIT1 -> {
                 if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = EventC.CLICKGEAR;
+                mineStep = BuyObsidianStep.CLICKGEAR;
             }
             case CLICKGEAR -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        mineStep = EventC.NONE;
+                        mineStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 13, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = EventC.WAIT2;
+                    mineStep = BuyObsidianStep.WAIT2;
                     mineWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = EventC.NONE;
+                    mineStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT2 -> {
                 if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = EventC.CLICKOBI;
+                mineStep = BuyObsidianStep.CLICKOBI;
             }
             case CLICKOBI -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8287)) {
-                        mineStep = EventC.NONE;
+                        mineStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 9, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = EventC.WAIT3;
+                    mineStep = BuyObsidianStep.WAIT3;
                     mineWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = EventC.NONE;
+                    mineStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT3 -> {
                 if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = EventC.CLICKSTACK;
+                mineStep = BuyObsidianStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        mineStep = EventC.NONE;
+                        mineStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = EventC.WAIT4;
+                    mineStep = BuyObsidianStep.WAIT4;
                     mineWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = EventC.NONE;
+                    mineStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT4 -> {
                 if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = EventC.DROPITEMS;
+                mineStep = BuyObsidianStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                mineStep = EventC.WAIT5;
+                mineStep = BuyObsidianStep.WAIT5;
                 mineWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
                 if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = EventC.BUY;
+                mineStep = BuyObsidianStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        mineStep = EventC.NONE;
+                        mineStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = EventC.WAIT6;
+                    mineStep = BuyObsidianStep.WAIT6;
                     mineWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = EventC.NONE;
+                    mineStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT6 -> {
                 if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = EventC.CLOSE;
+                mineStep = BuyObsidianStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                mineStep = EventC.WAIT7;
+                mineStep = BuyObsidianStep.WAIT7;
                 mineWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
                 if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = EventC.RESET;
+                mineStep = BuyObsidianStep.RESET;
             }
             case RESET -> {
-                mineStep = EventC.NONE;
+                mineStep = BuyObsidianStep.NONE;
                 mineWait = 0;
-                state = LoadE.MINING;
+                state = TaskKind.MINING;
             }
         }
     }
@@ -762,126 +763,126 @@ public class SlotR extends CalcG implements FrameListener {
     public void tickEat() {
         switch (eatStep) {
             case NONE -> {
-                eatStep = ConfigA.OPENSHOP;
+                eatStep = BuyCarrotStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19030, 14165));
                 eatWait = 0; delayTicks = randomizeDelay(7);
-                eatStep = ConfigA.WAIT1;
+                eatStep = BuyCarrotStep.WAIT1;
             }
             case WAIT1 -> {
                 if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = ConfigA.CLICKFOOD;
+                eatStep = BuyCarrotStep.CLICKFOOD;
             }
             case CLICKFOOD -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        eatStep = ConfigA.NONE;
+                        eatStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 14, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = ConfigA.WAIT2;
+                    eatStep = BuyCarrotStep.WAIT2;
                     eatWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = ConfigA.NONE;
+                    eatStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT2 -> {
                 if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = ConfigA.CLICKCARROT;
+                eatStep = BuyCarrotStep.CLICKCARROT;
             }
             case CLICKCARROT -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8071)) {
-                        eatStep = ConfigA.NONE;
+                        eatStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 16, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = ConfigA.WAIT3;
+                    eatStep = BuyCarrotStep.WAIT3;
                     eatWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = ConfigA.NONE;
+                    eatStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT3 -> {
                 if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = ConfigA.CLICKSTACK;
+                eatStep = BuyCarrotStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        eatStep = ConfigA.NONE;
+                        eatStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = ConfigA.WAIT4;
+                    eatStep = BuyCarrotStep.WAIT4;
                     eatWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = ConfigA.NONE;
+                    eatStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT4 -> {
                 if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = ConfigA.DROPITEMS;
+                eatStep = BuyCarrotStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                eatStep = ConfigA.WAIT5;
+                eatStep = BuyCarrotStep.WAIT5;
                 eatWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
                 if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = ConfigA.BUY;
+                eatStep = BuyCarrotStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        eatStep = ConfigA.NONE;
+                        eatStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = ConfigA.WAIT6;
+                    eatStep = BuyCarrotStep.WAIT6;
                     eatWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = ConfigA.NONE;
+                    eatStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT6 -> {
                 if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = ConfigA.CLOSE;
+                eatStep = BuyCarrotStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                eatStep = ConfigA.WAIT7;
+                eatStep = BuyCarrotStep.WAIT7;
                 eatWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
                 if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = ConfigA.RESET;
+                eatStep = BuyCarrotStep.RESET;
             }
             case RESET -> {
-                eatStep = ConfigA.NONE;
+                eatStep = BuyCarrotStep.NONE;
                 eatWait = 0;
-                state = LoadE.AUTOEAT;
+                state = TaskKind.AUTOEAT;
             }
         }
     }
 
-    public SlotR() {
+    public TunnelMiner() {
         super(decode(19024, -17932), decode(19033, -13280), Category.EXT);
         addSettings(new Setting[]{});
     }
 
-    public static SlotR getInstance() {
-        return a.a.a.a.ConfigA.instance.getModule(SlotR.class);
+    public static TunnelMiner getInstance() {
+        return ConfigA.instance.getModule(TunnelMiner.class);
     }
 
     @Override
@@ -889,10 +890,10 @@ public class SlotR extends CalcG implements FrameListener {
         super.onEnable();
         eventBus.register(FrameListener.class, this);
 
-        state = LoadE.NONE;
-        savedState = LoadE.NONE;
+        state = TaskKind.NONE;
+        savedState = TaskKind.NONE;
         paused = false;
-        viewMode = ViewR.DIG;
+        viewMode = ViewMode.DIG;
         viewStartMs = 0L;
         viewWaiting = false;
         actionCooldown = 0;
@@ -901,11 +902,11 @@ public class SlotR extends CalcG implements FrameListener {
         digSpot = null;
         yRecoveryDone = false;
         yRecoverySpot = null;
-        mendStep = DataB.ENSURE;
-        shopStep = SyncF.NONE; shopWait = 0;
-        cacheStep = CacheD.NONE; cacheWait = 0;
-        mineStep = EventC.NONE; mineWait = 0;
-        eatStep = ConfigA.NONE; eatWait = 0;
+        mendStep = AutoMendStep.ENSURE;
+        shopStep = BuyXpStep.NONE; shopWait = 0;
+        cacheStep = BuyPearlStep.NONE; cacheWait = 0;
+        mineStep = BuyObsidianStep.NONE; mineWait = 0;
+        eatStep = BuyCarrotStep.NONE; eatWait = 0;
         returnPending = false;
         pearlPending = true;
 
@@ -940,7 +941,7 @@ public class SlotR extends CalcG implements FrameListener {
         if (!paused) {
             rotator.startRotation(targetRot.field_1343, targetRot.field_1342, () -> {
                 navigator.updateTarget();
-                state = LoadE.MINING;
+                state = TaskKind.MINING;
             });
         }
     }
@@ -968,7 +969,7 @@ public class SlotR extends CalcG implements FrameListener {
             default -> yTop = baseY + 3;
         }
         int range = 5 + forwardOffset;
-        int step = (nodeMode.getValue() == NodeQ.AMETHYST) ? 2 : 1;
+        int step = (nodeMode.getValue() == TunnelMode.AMETHYST) ? 2 : 1;
         for (int y = yBottom; y <= yTop; y++) {
 		int widthMax = (y >= baseY) ? step : 0;
             for (int w = -widthMax; w <= widthMax; w++) {
@@ -1037,7 +1038,7 @@ public class SlotR extends CalcG implements FrameListener {
             pearlPending = false;
             mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
             SlotSync.syncSlot2();
-            rotator.startRotation(mc.field_1724.method_36454(), 0.0F, () -> state = LoadE.MINING);
+            rotator.startRotation(mc.field_1724.method_36454(), 0.0F, () -> state = TaskKind.MINING);
         }
 
         class_2338 pos = mc.field_1724.method_24515();
@@ -1076,7 +1077,7 @@ public class SlotR extends CalcG implements FrameListener {
                 if (!paused) rotator.startRotation(rot.field_1343, rot.field_1342, () -> navigator.updateTarget());
             } else {
                 navigator.updateTarget();
-                state = LoadE.GOABOVEHAZARD;
+                state = TaskKind.GOABOVEHAZARD;
             }
         }
 
@@ -1098,10 +1099,10 @@ public class SlotR extends CalcG implements FrameListener {
         if (paused) { releaseKeys(); return; }
         if (mc.field_1724 != null && mc.field_1724.method_24515().method_10264() < minY) {
             navigator.updateTarget();
-            state = LoadE.YRECOVERY;
+            state = TaskKind.YRECOVERY;
             yRecoverySpot = null;
             yRecoveryDone = false;
-            viewMode = ViewR.DIG;
+            viewMode = ViewMode.DIG;
             viewStartMs = System.currentTimeMillis();
             return;
         }
@@ -1109,9 +1110,9 @@ public class SlotR extends CalcG implements FrameListener {
         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
         SlotSync.syncSlot2();
 
-        if (mc.field_1724 != null && nodeMode.getValue() == NodeQ.CRAWL &&
+        if (mc.field_1724 != null && nodeMode.getValue() == TunnelMode.CRAWL &&
             mc.field_1724.method_18376() != class_4050.field_18079) {
-            state = LoadE.PEARL;
+            state = TaskKind.PEARL;
         }
 
         if (mc.field_1765.method_17783() == class_239.class_240.field_1333) {
@@ -1133,7 +1134,7 @@ public class SlotR extends CalcG implements FrameListener {
                         if (!paused) rotator.startRotation(rot.field_1343, rot.field_1342, () -> navigator.updateTarget());
                     } else {
                         navigator.updateTarget();
-                        state = LoadE.GOABOVEHAZARD;
+                        state = TaskKind.GOABOVEHAZARD;
                     }
                 }
             } else {
@@ -1169,7 +1170,7 @@ public class SlotR extends CalcG implements FrameListener {
 
         if (mc.field_1690 != null) {
             mc.field_1690.field_1894.method_23481(true);
-            if (nodeMode.getValue() == NodeQ.STANDING) {
+            if (nodeMode.getValue() == TunnelMode.STANDING) {
                 if (mc.field_1765 instanceof class_3965 hit) {
                     setAttackKey(hit.method_17777().method_10264() >= mc.field_1724.method_24515().method_10264());
                 }
@@ -1193,7 +1194,7 @@ public class SlotR extends CalcG implements FrameListener {
                 if (!paused) rotator.startRotation(rot.field_1343, rot.field_1342, () -> navigator.updateTarget());
             } else {
                 navigator.updateTarget();
-                state = LoadE.GOABOVEHAZARD;
+                state = TaskKind.GOABOVEHAZARD;
             }
         }
     }
@@ -1208,13 +1209,13 @@ public class SlotR extends CalcG implements FrameListener {
     }
 
     private long viewStartMs = 0L;
-    private ViewR viewMode = ViewR.DIG;
+    private ViewMode viewMode = ViewMode.DIG;
 
     private boolean isViewExpired() {
         return System.currentTimeMillis() - viewStartMs >= viewDelayMs;
     }
 
-    private void setView(ViewR mode) {
+    private void setView(ViewMode mode) {
         viewMode = mode;
         viewStartMs = System.currentTimeMillis();
         viewWaiting = false;
@@ -1226,7 +1227,7 @@ public class SlotR extends CalcG implements FrameListener {
     private void resetView() {
         digSpot = null;
         viewWaiting = false;
-        viewMode = ViewR.DIG;
+        viewMode = ViewMode.DIG;
         viewStartMs = System.currentTimeMillis();
     }
 
@@ -1243,7 +1244,7 @@ public class SlotR extends CalcG implements FrameListener {
         if (digSpot == null) {
             digSpot = mc.field_1724.method_24515();
             checkAbove(digSpot);
-            viewMode = ViewR.DIG;
+            viewMode = ViewMode.DIG;
             viewStartMs = System.currentTimeMillis();
         }
 
@@ -1255,7 +1256,7 @@ public class SlotR extends CalcG implements FrameListener {
                     navigator.updateTarget();
                     mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
                     SlotSync.syncSlot2();
-                    state = LoadE.MINING;
+                    state = TaskKind.MINING;
                     resetView();
                 });
             }
@@ -1282,7 +1283,7 @@ public class SlotR extends CalcG implements FrameListener {
 
                 if (isViewExpired()) {
                     setAttackKey(false);
-                    setView(ViewR.TOWER);
+                    setView(ViewMode.TOWER);
                 }
             }
             case 1 -> {
@@ -1301,7 +1302,7 @@ public class SlotR extends CalcG implements FrameListener {
                 if (isViewExpired()) {
                     mc.field_1690.field_1903.method_23481(false);
                     setUseKey(false);
-                    setView(ViewR.DIG);
+                    setView(ViewMode.DIG);
                 }
             }
             default -> {}
@@ -1318,7 +1319,7 @@ public class SlotR extends CalcG implements FrameListener {
 
         if (yRecoverySpot == null) {
             yRecoverySpot = mc.field_1724.method_24515();
-            viewMode = ViewR.DIG;
+            viewMode = ViewMode.DIG;
             viewStartMs = System.currentTimeMillis();
         }
 
@@ -1331,10 +1332,10 @@ public class SlotR extends CalcG implements FrameListener {
                     navigator.updateTarget();
                     mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
                     SlotSync.syncSlot2();
-                    state = LoadE.MINING;
+                    state = TaskKind.MINING;
                     yRecoverySpot = null;
                     yRecoveryDone = false;
-                    viewMode = ViewR.DIG;
+                    viewMode = ViewMode.DIG;
                     viewStartMs = System.currentTimeMillis();
                 });
             }
@@ -1359,7 +1360,7 @@ public class SlotR extends CalcG implements FrameListener {
                 }
                 if (isViewExpired()) {
                     setAttackKey(false);
-                    setView(ViewR.TOWER);
+                    setView(ViewMode.TOWER);
                 }
             }
             case 1 -> {
@@ -1376,7 +1377,7 @@ public class SlotR extends CalcG implements FrameListener {
                     mc.field_1690.field_1903.method_23481(false);
                     mc.field_1690.field_1904.method_23481(false);
                     yRecoveryDone = false;
-                    setView(ViewR.DIG);
+                    setView(ViewMode.DIG);
                 }
             }
             default -> {}
@@ -1450,7 +1451,7 @@ public class SlotR extends CalcG implements FrameListener {
             if (mc.field_1724.method_7344().method_7586() > 6) {
                 setUseKey(false);
                 state = savedState;
-                savedState = LoadE.NONE;
+                savedState = TaskKind.NONE;
             } else {
                 setUseKey(true);
             }
@@ -1482,23 +1483,23 @@ public class SlotR extends CalcG implements FrameListener {
 
         if (actionCooldown > 0) actionCooldown--;
 
-        boolean isMendingActive = state == LoadE.AUTOMEND || state == LoadE.AUTOEAT ||
-                                state == LoadE.BUYXP ||
-                                state == LoadE.BUYPEARL || state == LoadE.BUYCARROT ||
-                                state == LoadE.BUYOBI;
+        boolean isMendingActive = state == TaskKind.AUTOMEND || state == TaskKind.AUTOEAT ||
+                                state == TaskKind.BUYXP ||
+                                state == TaskKind.BUYPEARL || state == TaskKind.BUYCARROT ||
+                                state == TaskKind.BUYOBI;
         if (!isMendingActive) {
             if (actionCooldown <= 0 && !isTotemInOffhand()) {
                 sendMessage(decode(19025, 20256));
             }
 
-            if (isPickaxeLow() && state != LoadE.BUYXP) {
+            if (isPickaxeLow() && state != TaskKind.BUYXP) {
                 savedState = state;
-                state = LoadE.AUTOMEND;
+                state = TaskKind.AUTOMEND;
             }
 
-            if (mc.field_1724.method_7344().method_7586() <= 6 && state != LoadE.BUYCARROT) {
+            if (mc.field_1724.method_7344().method_7586() <= 6 && state != TaskKind.BUYCARROT) {
                 savedState = state;
-                state = LoadE.AUTOEAT;
+                state = TaskKind.AUTOEAT;
             }
         }
 
@@ -1578,10 +1579,10 @@ public class SlotR extends CalcG implements FrameListener {
             setUseKey(false);
             mc.field_1690.field_1903.method_23481(false);
         }
-        state = LoadE.NONE;
-        savedState = LoadE.NONE;
+        state = TaskKind.NONE;
+        savedState = TaskKind.NONE;
         paused = false;
-        viewMode = ViewR.DIG;
+        viewMode = ViewMode.DIG;
         viewStartMs = 0L;
         viewWaiting = false;
         digSpot = null;
@@ -1668,7 +1669,7 @@ public class SlotR extends CalcG implements FrameListener {
 
     public class_241 getRotation(class_2350 facing) {
         float yaw = 0.0F;
-        float pitch = (nodeMode.getValue() == NodeQ.STANDING) ? 45.0F : 0.0F;
+        float pitch = (nodeMode.getValue() == TunnelMode.STANDING) ? 45.0F : 0.0F;
 
         switch (facing) {
             case field_11043 -> yaw = 180.0F;

@@ -6,7 +6,7 @@ import mod.client.core.util.RuntimeFlags;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
 
-public class LoadK {
+public class FacingCheck {
 
     public static boolean isFacingTarget(class_1657 facing) {
         boolean side=false;
@@ -40,7 +40,7 @@ public class LoadK {
 
             double targetPitch = Math.toRadians(facing.method_36455());
             // The target's look vector, using the same yaw and pitch convention as
-            // LinkY.directionFromAngles.
+            // RotationMath.directionFromAngles.
             double factBy = -Math.sin(targetYaw) * Math.cos(targetPitch);
             double factJy = -Math.sin(targetPitch);
             double factKy = Math.cos(targetYaw) * Math.cos(targetPitch);

@@ -1,6 +1,6 @@
 package a.a.a.e.c;
 
-public class PackL {
+public class MinerFlags {
     private static String[] flags;
 
     public static String[] getFlags() {

@@ -5,7 +5,7 @@ import a.a.b.b.a.Setting;
 /**
  * Пара координат x и y
  */
-public record PackA(double x, double y) {
+public record Rotation(double x, double y) {
    private static String[] guard;
 
    static {
@@ -14,7 +14,7 @@ public record PackA(double x, double y) {
       }
    }
 
-   public PackA(double x, double y) {
+   public Rotation(double x, double y) {
       String[] current = getGuard();
       this.x = x;
       this.y = y;
@@ -30,7 +30,7 @@ public record PackA(double x, double y) {
    }
 
    public static void setGuard(String[] guard) {
-      PackA.guard = guard;
+      Rotation.guard = guard;
    }
 
    public static String[] getGuard() {

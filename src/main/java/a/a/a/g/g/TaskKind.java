@@ -1,5 +1,5 @@
 package a.a.a.g.g;
 
-public enum LoadE {
+public enum TaskKind {
     NONE, MINING, GOABOVEHAZARD, YRECOVERY, PEARL, AUTOMEND, AUTOEAT, BUYXP, BUYPEARL, BUYCARROT, BUYOBI
 }

@@ -1,6 +1,6 @@
 package a.a.a.a;
 
-public class CacheD {
+public class KeyNames {
     public static String getKeyName(int key) {
         if (key == -1) return "NONE";
         if (key == 32) return "SPACE";

@@ -1,7 +1,7 @@
 package a.a.a.e.c;
 
 import a.a.a.a.ConfigA;
-import a.a.a.g.g.SyncF;
+import a.a.a.g.g.BuyXpStep;
 import host.Main;
 import net.minecraft.class_1661;
 import net.minecraft.class_1713;
@@ -21,15 +21,15 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class SlotRTest {
+class TunnelMinerTest {
     private class_310 mc;
-    private SlotR miner;
+    private TunnelMiner miner;
 
     private void start(boolean base) throws Exception {
         mc = Game.fresh(-20);
         Main.tunnelWorld(mc, base);
         Main.startMod();
-        miner = ConfigA.instance.getModule(SlotR.class);
+        miner = ConfigA.instance.getModule(TunnelMiner.class);
         miner.toggle();
     }
 
@@ -59,7 +59,7 @@ class SlotRTest {
         mc.field_1724.method_5814(0.5, -62, 0.5);
         mc.field_1724.method_31548().method_5447(1, new class_1799(class_1802.field_8281));
         Main.startMod();
-        miner = ConfigA.instance.getModule(SlotR.class);
+        miner = ConfigA.instance.getModule(TunnelMiner.class);
         miner.toggle();
         boolean dugUp = false;
         boolean towered = false;
@@ -113,7 +113,7 @@ class SlotRTest {
         inventory.method_5447(class_1661.OFF_HAND_SLOT, class_1799.field_8037);
         inventory.method_5447(4, new class_1799(class_1802.field_8288));
         Main.startMod();
-        miner = ConfigA.instance.getModule(SlotR.class);
+        miner = ConfigA.instance.getModule(TunnelMiner.class);
         miner.toggle();
         assertEquals(new class_636.Click(0, 40, 0, class_1713.field_7790), mc.field_1761.clicks.get(0));
         assertEquals(new class_636.Click(0, 45, 0, class_1713.field_7790), mc.field_1761.clicks.get(1));
@@ -143,7 +143,7 @@ class SlotRTest {
 
         class_1661 inventory = mc.field_1724.method_31548();
         for (int i = 1; i < 36; i++) inventory.method_5447(i, new class_1799(i == 4 ? class_1802.field_8288 : class_1802.field_8110));
-        miner.shopStep = SyncF.DROPITEMS; // a full inventory at the drop step
+        miner.shopStep = BuyXpStep.DROPITEMS; // a full inventory at the drop step
         mc.tick();
         List<Integer> thrown = mc.field_1761.clicks.stream().filter(c -> c.action() == class_1713.field_7795).map(class_636.Click::slot).toList();
         assertEquals(34, thrown.size(), "the junk is thrown out");

@@ -1,5 +1,5 @@
 package a.a.a.e.c;
 
-public enum NodeQ {
+public enum TunnelMode {
     CRAWL, STANDING, AMETHYST
 }

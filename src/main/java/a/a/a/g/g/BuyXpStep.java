@@ -1,5 +1,5 @@
 package a.a.a.g.g;
 
-public enum SyncF {
+public enum BuyXpStep {
     NONE, OPENSHOP, WAIT1, CLICKGEAR, WAIT2, CLICKXP, WAIT3, CLICKSTACK, WAIT4, DROPITEMS, WAIT5, BUY, WAIT6, CLOSE, WAIT7, RESET
 }

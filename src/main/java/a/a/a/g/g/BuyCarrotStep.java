@@ -1,5 +1,5 @@
 package a.a.a.g.g;
 
-public enum ConfigA {
+public enum BuyCarrotStep {
     NONE, OPENSHOP, WAIT1, CLICKFOOD, WAIT2, CLICKCARROT, WAIT3, CLICKSTACK, WAIT4, DROPITEMS, WAIT5, BUY, WAIT6, CLOSE, WAIT7, RESET
 }
