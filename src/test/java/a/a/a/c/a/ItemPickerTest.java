@@ -11,9 +11,9 @@ import net.minecraft.class_332;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: BlockB search box at (0,0); CheckA list panel at (0,30), rows 24 high from y 35. */
+/** Job 14: ItemSearchBox search box at (0,0); ItemList list panel at (0,30), rows 24 high from y 35. */
 class ItemPickerTest {
-    private static List<class_1792> shown(CheckA list, String search) {
+    private static List<class_1792> shown(ItemList list, String search) {
         class_332 g = new class_332();
         list.renderList(g, 0, 30, 190, 180, search, 1f);
         return g.items.stream().map(d -> d.stack().item).toList();
@@ -25,8 +25,8 @@ class ItemPickerTest {
 
     @Test
     void typingFiltersTheListAndClickingARowAddsItsItem() {
-        BlockB box = new BlockB();
-        CheckA list = new CheckA();
+        ItemSearchBox box = new ItemSearchBox();
+        ItemList list = new ItemList();
         ItemListSetting picked = new ItemListSetting("items");
         assertTrue(box.mouseClicked(20, 10, 0, 0, 0));
         for (char c : "ender pe".toCharArray()) box.charTyped(c, 0);
@@ -37,7 +37,7 @@ class ItemPickerTest {
 
     @Test
     void rowsScrollMissesAndFocus() {
-        CheckA list = new CheckA();
+        ItemList list = new ItemList();
         ItemListSetting picked = new ItemListSetting("items");
         List<class_1792> all = allButAir();
         assertEquals(all.subList(0, 7), shown(list, ""), "air is left out, 180/24 = 7 rows");
@@ -51,7 +51,7 @@ class ItemPickerTest {
         assertFalse(list.mouseClicked(400, 40, 0, 0, 30, picked), "outside");
         assertEquals(1, picked.getValue().size());
 
-        BlockB box = new BlockB();
+        ItemSearchBox box = new ItemSearchBox();
         assertFalse(box.charTyped('a', 0), "not focused yet");
         box.mouseClicked(20, 10, 0, 0, 0);
         box.charTyped('a', 0);

@@ -14,15 +14,15 @@ import org.junit.jupiter.api.Test;
  * Job 13. Panel at (500,200), 125 wide: header y 200..215, search box (504,219) 117x11, rows from y 234 every 18
  * (name area x 518..594, delete button x 595..615 at rowY+1), add button 4 px above the panel bottom.
  */
-class ViewDTest {
-    private ViewD view;
+class ListEditorTest {
+    private ListEditor view;
 
     @BeforeEach
     void setUp() {
         class_310.method_1551().window = new class_1041();
         class_310.method_1551().window.scaledWidth = 854; // GUI scale 1: 854 x 480
         class_310.method_1551().window.scaledHeight = 480;
-        view = new ViewD();
+        view = new ListEditor();
     }
 
     private StringListSetting model(String... entries) {

@@ -19,7 +19,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
-public class ViewD {
+public class ListEditor {
     private final class_310 client = class_310.method_1551();
     private final DragHandler scrollHandler;
     private final int panelWidth = 125;
@@ -43,7 +43,7 @@ public class ViewD {
     private int selectedIndex = -1;
     private boolean editing = false;
 
-    public ViewD() {
+    public ListEditor() {
         this.scrollHandler = new DragHandler();
         this.scrollHandler.setPosition(left, top);
     }

@@ -8,7 +8,7 @@ import a.a.b.b.a.Setting;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
-public class BlockB {
+public class ItemSearchBox {
     private final TextInput editor = new TextInput();
     private final class_310 client = class_310.method_1551();
     private int width = 180;
@@ -116,7 +116,7 @@ public class BlockB {
         return editor.isFocused();
     }
     public static void setState(Setting[] state) {
-        BlockB.state = state;
+        ItemSearchBox.state = state;
     }
 
     public static Setting[] getState() {

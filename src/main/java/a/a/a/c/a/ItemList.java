@@ -15,7 +15,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_7923;
 
-public class CheckA {
+public class ItemList {
     private final class_310 client = class_310.method_1551();
     private final int rowHeight = 24;
     private int scrollOffset = 0;
@@ -23,7 +23,7 @@ public class CheckA {
     public void renderList(class_332 context, int x, int y, int width, int height,
                            String searchText, float opacity) {
         this.searchText = searchText;
-        Setting[] state = BlockB.getState();
+        Setting[] state = ItemSearchBox.getState();
         RenderUtil.drawRoundedRect(context, x, y, width, height, 5,
                 ThemeColors.scaleAlpha(ThemeColors.getHeaderColor(), opacity * ThemeColors.getOpacityScale()));
 
