@@ -6,7 +6,7 @@ import net.minecraft.class_1041;
 import net.minecraft.class_310;
 import org.junit.jupiter.api.Test;
 
-/** Job 16 rules for DragHandler and FloatAnimation. */
+/** Rules for DragHandler and FloatAnimation. */
 class ScreenWidgetsTest {
     @Test
     void dragKeepsTheGrabOffsetAndStaysInItsBounds() {

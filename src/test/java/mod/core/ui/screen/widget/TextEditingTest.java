@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 15: TextInput and SettingTextEditor, clipboard = class_310.method_1551().field_1774. */
+/** TextInput and SettingTextEditor, clipboard = class_310.method_1551().field_1774. */
 class TextEditingTest {
     private static final int CTRL = GLFW_MOD_CONTROL, SHIFT = GLFW_MOD_SHIFT;
     private final class_310 mc = class_310.method_1551();
