@@ -7,7 +7,7 @@ import net.minecraft.class_310;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Edits an StringSetting in a local buffer and changes the setting only on commit(). A null target
+ * Edits a StringSetting in a local buffer and changes the setting only on commit(). A null target
  * means no edit is running, so both input handlers return false and let input pass on.
  */
 public class SettingTextEditor {
@@ -146,7 +146,7 @@ public class SettingTextEditor {
         }
         // Paste is decided by the physical left control key, not by the modifier flags.
         if (keyCode == GLFW.GLFW_KEY_V) {
-            if (GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_KEY_LEFT_CONTROL) == 1) {
+            if (GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_KEY_LEFT_CONTROL) == GLFW.GLFW_PRESS) {
                 String clip = client.field_1774.method_1460();
                 if (clip != null) {
                     insertText(clip);

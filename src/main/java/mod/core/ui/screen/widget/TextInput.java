@@ -139,7 +139,7 @@ public class TextInput {
 
         // Paste is decided by the physical left control key, not by the modifier flags.
         if (keyCode == GLFW.GLFW_KEY_V) {
-            if (GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_KEY_LEFT_CONTROL) == 1) {
+            if (GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_KEY_LEFT_CONTROL) == GLFW.GLFW_PRESS) {
                 String clipboard = client.field_1774.method_1460();
                 if (clipboard != null) {
                     insertText(clipboard);
