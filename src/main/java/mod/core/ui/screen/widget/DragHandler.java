@@ -84,28 +84,25 @@ public class DragHandler {
         }
 
         if (animating) {
-            long currentTime = System.currentTimeMillis();
             // Progress is 0 at release and reaches 1 after animationDuration ms.
-            float elapsed = (float)(currentTime - releaseTime) / animationDuration;
+            float progress = (float)(System.currentTimeMillis() - releaseTime) / animationDuration;
 
-            float easedElapsed = easeOutCubic(Math.min(1f, elapsed));
+            float easedProgress = easeOutCubic(Math.min(1f, progress));
 
             // Once progress reaches 1, the animation stops and snaps to x, y.
-            if (easedElapsed >= 1f) {
+            if (easedProgress >= 1f) {
                 animating = false;
                 animX = x;
                 animY = y;
                 return new int[]{Math.round(animX), Math.round(animY)};
             }
 
-            float targetX = x;
-            float targetY = y;
-            float deltaX = targetX - animX;
-            float deltaY = targetY - animY;
+            float deltaX = x - animX;
+            float deltaY = y - animY;
             // Each call moves a share of the remaining distance that grows with the eased
             // progress.
-            animX += deltaX * easedElapsed * 0.3f;
-            animY += deltaY * easedElapsed * 0.3f;
+            animX += deltaX * easedProgress * 0.3f;
+            animY += deltaY * easedProgress * 0.3f;
 
             return new int[]{Math.round(animX), Math.round(animY)};
         }
