@@ -101,10 +101,10 @@ public final class DrawUtil {
                                        int color, int corner) {
         for (int ox = 0; ox < radius; ox++) {
             for (int oy = 0; oy < radius; oy++) {
-                int drawX = (corner == 0 || corner == 2) ? (radius - 1 - ox) : ox;
-                int drawY = (corner == 0 || corner == 1) ? (radius - 1 - oy) : oy;
+                int distX = (corner == 0 || corner == 2) ? (radius - 1 - ox) : ox;
+                int distY = (corner == 0 || corner == 1) ? (radius - 1 - oy) : oy;
 
-                double dist = Math.sqrt(drawX * drawX + drawY * drawY);
+                double dist = Math.sqrt(distX * distX + distY * distY);
                 if (dist <= radius) {
                     context.method_25294(x + ox, y + oy, x + ox + 1, y + oy + 1, color);
                 }
@@ -116,10 +116,10 @@ public final class DrawUtil {
                                         int color, int thickness, int corner) {
         for (int ox = 0; ox < radius; ox++) {
             for (int oy = 0; oy < radius; oy++) {
-                int drawX = (corner == 0 || corner == 2) ? (radius - 1 - ox) : ox;
-                int drawY = (corner == 0 || corner == 1) ? (radius - 1 - oy) : oy;
+                int distX = (corner == 0 || corner == 2) ? (radius - 1 - ox) : ox;
+                int distY = (corner == 0 || corner == 1) ? (radius - 1 - oy) : oy;
 
-                double dist = Math.sqrt(drawX * drawX + drawY * drawY);
+                double dist = Math.sqrt(distX * distX + distY * distY);
                 // Only pixels within thickness of the radius are kept, which leaves a ring band.
                 if (dist <= radius && dist >= radius - thickness) {
                     context.method_25294(x + ox, y + oy, x + ox + 1, y + oy + 1, color);
