@@ -28,8 +28,7 @@ public class FloatAnimation {
         if (finished) return endValue;
         float t = (float) (System.currentTimeMillis() - startTime) / duration;
         t = Math.min(1f, t);
-        float eased = easeOutCubic(t);
-        return startValue + (endValue - startValue) * eased;
+        return startValue + (endValue - startValue) * easeOutCubic(t);
     }
 
     public boolean isFinished() {

@@ -12,8 +12,7 @@ public class PanelBackground {
      * arguments 8.0 and 16.
      */
     public static void drawDimmedRect(class_332 context, int x, int y, int width, int height, int alpha) {
-        Color dimColor = new Color(0, 0, 0, 100);
-        DrawUtil.drawRoundedRect(context, dimColor, x, y, x + width, y + height, 8.0, 16);
+        DrawUtil.drawRoundedRect(context, new Color(0, 0, 0, 100), x, y, x + width, y + height, 8.0, 16);
     }
 
     public static void update(int value) {}
