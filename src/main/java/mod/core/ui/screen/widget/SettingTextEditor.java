@@ -22,9 +22,9 @@ public class SettingTextEditor {
      * Loads the setting's current value with the cursor at the end and nothing selected. Calling
      * it again drops the running edit without writing it back.
      */
-    public void start(StringSetting input) {
-        target = input;
-        text = input.getValue();
+    public void start(StringSetting setting) {
+        target = setting;
+        text = setting.getValue();
         cursor = text.length();
         selectionAnchor = -1;
         selectionFocus = -1;
@@ -230,7 +230,7 @@ public class SettingTextEditor {
     /**
      * Compares by reference, not by value.
      */
-    public boolean isTarget(StringSetting input) { return target == input; }
+    public boolean isTarget(StringSetting setting) { return target == setting; }
     public String getText() { return text; }
     public StringSetting getTarget() { return target; }
     public int getCursor() { return cursor; }
