@@ -90,14 +90,14 @@ public class TunnelMiner extends BaseModule implements FrameListener {
     public TaskKind savedState = TaskKind.NONE;
     boolean paused = false;
 
-    BuyXpStep shopStep = BuyXpStep.NONE;
-	int shopWait = 0;
-    BuyPearlStep cacheStep = BuyPearlStep.NONE;
-	int cacheWait = 0;
-    BuyObsidianStep mineStep = BuyObsidianStep.NONE;
-	int mineWait = 0;
-    BuyCarrotStep eatStep =BuyCarrotStep.NONE;
-	int eatWait = 0;
+    BuyXpStep buyXpStep = BuyXpStep.NONE;
+	int buyXpWait = 0;
+    BuyPearlStep buyPearlStep = BuyPearlStep.NONE;
+	int buyPearlWait = 0;
+    BuyObsidianStep buyObsidianStep = BuyObsidianStep.NONE;
+	int buyObsidianWait = 0;
+    BuyCarrotStep buyCarrotStep =BuyCarrotStep.NONE;
+	int buyCarrotWait = 0;
     int delayTicks = 0;
     int stuckTicks = 0;
     class_2338 lastPos;
@@ -404,473 +404,473 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         }
     }
 
-    public void tickShop() {
+    public void tickBuyXp() {
         String[] flags = MinerFlags.getFlags();
         if (flags == null) {
             // without flags the shop command is sent again and the menu click is queued
             mc.method_1562().method_45730(decode(19030, 14165));
-            shopWait = 0; delayTicks = randomizeDelay(7);
-            shopStep = BuyXpStep.CLICKGEAR;
+            buyXpWait = 0; delayTicks = randomizeDelay(7);
+            buyXpStep = BuyXpStep.CLICKGEAR;
             return;
         }
-        switch (shopStep) {
+        switch (buyXpStep) {
             case NONE -> {
-                shopStep = BuyXpStep.OPENSHOP;
+                buyXpStep = BuyXpStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19030, 14165));
-                shopWait = 0; delayTicks = randomizeDelay(7);
-                shopStep = BuyXpStep.WAIT1;
+                buyXpWait = 0; delayTicks = randomizeDelay(7);
+                buyXpStep = BuyXpStep.WAIT1;
             }
             case WAIT1 -> {
-                if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = BuyXpStep.CLICKGEAR;
+                if (buyXpWait < delayTicks) { buyXpWait++; break; }
+                buyXpStep = BuyXpStep.CLICKGEAR;
             }
             case CLICKGEAR -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        shopStep = BuyXpStep.NONE;
+                        buyXpStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 13, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = BuyXpStep.WAIT2;
-                    shopWait = 0; delayTicks = randomizeDelay(7);
+                    buyXpStep = BuyXpStep.WAIT2;
+                    buyXpWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = BuyXpStep.NONE;
+                    buyXpStep = BuyXpStep.NONE;
                 }
             }
             case WAIT2 -> {
-                if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = BuyXpStep.CLICKXP;
+                if (buyXpWait < delayTicks) { buyXpWait++; break; }
+                buyXpStep = BuyXpStep.CLICKXP;
             }
             case CLICKXP -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8287)) {
-                        shopStep = BuyXpStep.NONE;
+                        buyXpStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 16, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = BuyXpStep.WAIT3;
-                    shopWait = 0; delayTicks = randomizeDelay(7);
+                    buyXpStep = BuyXpStep.WAIT3;
+                    buyXpWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = BuyXpStep.NONE;
+                    buyXpStep = BuyXpStep.NONE;
                 }
             }
             case WAIT3 -> {
-                if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = BuyXpStep.CLICKSTACK;
+                if (buyXpWait < delayTicks) { buyXpWait++; break; }
+                buyXpStep = BuyXpStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        shopStep = BuyXpStep.NONE;
+                        buyXpStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = BuyXpStep.WAIT4;
-                    shopWait = 0; delayTicks = randomizeDelay(7);
+                    buyXpStep = BuyXpStep.WAIT4;
+                    buyXpWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = BuyXpStep.NONE;
+                    buyXpStep = BuyXpStep.NONE;
                 }
             }
             case WAIT4 -> {
-                if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = BuyXpStep.DROPITEMS;
+                if (buyXpWait < delayTicks) { buyXpWait++; break; }
+                buyXpStep = BuyXpStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                shopStep = BuyXpStep.WAIT5;
-                shopWait = 0; delayTicks = randomizeDelay(7);
+                buyXpStep = BuyXpStep.WAIT5;
+                buyXpWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
-                if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = BuyXpStep.BUY;
+                if (buyXpWait < delayTicks) { buyXpWait++; break; }
+                buyXpStep = BuyXpStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        shopStep = BuyXpStep.NONE;
+                        buyXpStep = BuyXpStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    shopStep = BuyXpStep.WAIT6;
-                    shopWait = 0; delayTicks = randomizeDelay(7);
+                    buyXpStep = BuyXpStep.WAIT6;
+                    buyXpWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    shopStep = BuyXpStep.NONE;
+                    buyXpStep = BuyXpStep.NONE;
                 }
             }
             case WAIT6 -> {
-                if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = BuyXpStep.CLOSE;
+                if (buyXpWait < delayTicks) { buyXpWait++; break; }
+                buyXpStep = BuyXpStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                shopStep = BuyXpStep.WAIT7;
-                shopWait = 0; delayTicks = randomizeDelay(7);
+                buyXpStep = BuyXpStep.WAIT7;
+                buyXpWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
-                if (shopWait < delayTicks) { shopWait++; break; }
-                shopStep = BuyXpStep.RESET;
+                if (buyXpWait < delayTicks) { buyXpWait++; break; }
+                buyXpStep = BuyXpStep.RESET;
             }
             case RESET -> {
-                shopStep = BuyXpStep.NONE;
-                shopWait = 0;
+                buyXpStep = BuyXpStep.NONE;
+                buyXpWait = 0;
                 state = TaskKind.AUTOMEND;
             }
         }
     }
 
-    public void tickCache() {
-        switch (cacheStep) {
+    public void tickBuyPearl() {
+        switch (buyPearlStep) {
             case NONE -> {
-                cacheStep = BuyPearlStep.OPENSHOP;
+                buyPearlStep = BuyPearlStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19016, -19216));
-                cacheWait = 0; delayTicks = randomizeDelay(7);
-                cacheStep = BuyPearlStep.WAIT1;
+                buyPearlWait = 0; delayTicks = randomizeDelay(7);
+                buyPearlStep = BuyPearlStep.WAIT1;
             }
             case WAIT1 -> {
-                if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = BuyPearlStep.CLICKGEAR;
+                if (buyPearlWait < delayTicks) { buyPearlWait++; break; }
+                buyPearlStep = BuyPearlStep.CLICKGEAR;
             }
             case CLICKGEAR -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        cacheStep = BuyPearlStep.NONE;
+                        buyPearlStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 13, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = BuyPearlStep.WAIT2;
-                    cacheWait = 0; delayTicks = randomizeDelay(7);
+                    buyPearlStep = BuyPearlStep.WAIT2;
+                    buyPearlWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = BuyPearlStep.NONE;
+                    buyPearlStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT2 -> {
-                if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = BuyPearlStep.CLICKPEARL;
+                if (buyPearlWait < delayTicks) { buyPearlWait++; break; }
+                buyPearlStep = BuyPearlStep.CLICKPEARL;
             }
             case CLICKPEARL -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8287)) {
-                        cacheStep = BuyPearlStep.NONE;
+                        buyPearlStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 14, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = BuyPearlStep.WAIT3;
-                    cacheWait = 0; delayTicks = randomizeDelay(7);
+                    buyPearlStep = BuyPearlStep.WAIT3;
+                    buyPearlWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = BuyPearlStep.NONE;
+                    buyPearlStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT3 -> {
-                if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = BuyPearlStep.CLICKSTACK;
+                if (buyPearlWait < delayTicks) { buyPearlWait++; break; }
+                buyPearlStep = BuyPearlStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        cacheStep = BuyPearlStep.NONE;
+                        buyPearlStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = BuyPearlStep.WAIT4;
-                    cacheWait = 0; delayTicks = randomizeDelay(7);
+                    buyPearlStep = BuyPearlStep.WAIT4;
+                    buyPearlWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = BuyPearlStep.NONE;
+                    buyPearlStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT4 -> {
-                if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = BuyPearlStep.DROPITEMS;
+                if (buyPearlWait < delayTicks) { buyPearlWait++; break; }
+                buyPearlStep = BuyPearlStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                cacheStep = BuyPearlStep.WAIT5;
-                cacheWait = 0; delayTicks = randomizeDelay(7);
+                buyPearlStep = BuyPearlStep.WAIT5;
+                buyPearlWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
-                if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = BuyPearlStep.BUY;
+                if (buyPearlWait < delayTicks) { buyPearlWait++; break; }
+                buyPearlStep = BuyPearlStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        cacheStep = BuyPearlStep.NONE;
+                        buyPearlStep = BuyPearlStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    cacheStep = BuyPearlStep.WAIT6;
-                    cacheWait = 0; delayTicks = randomizeDelay(7);
+                    buyPearlStep = BuyPearlStep.WAIT6;
+                    buyPearlWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    cacheStep = BuyPearlStep.NONE;
+                    buyPearlStep = BuyPearlStep.NONE;
                 }
             }
             case WAIT6 -> {
-                if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = BuyPearlStep.CLOSE;
+                if (buyPearlWait < delayTicks) { buyPearlWait++; break; }
+                buyPearlStep = BuyPearlStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                cacheStep = BuyPearlStep.WAIT7;
-                cacheWait = 0; delayTicks = randomizeDelay(7);
+                buyPearlStep = BuyPearlStep.WAIT7;
+                buyPearlWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
-                if (cacheWait < delayTicks) { cacheWait++; break; }
-                cacheStep = BuyPearlStep.RESET;
+                if (buyPearlWait < delayTicks) { buyPearlWait++; break; }
+                buyPearlStep = BuyPearlStep.RESET;
             }
             case RESET -> {
-                cacheStep = BuyPearlStep.NONE;
-                cacheWait = 0;
+                buyPearlStep = BuyPearlStep.NONE;
+                buyPearlWait = 0;
                 state = TaskKind.PEARL;
             }
         }
     }
 
-    public void tickMine() {
-        switch (mineStep) {
+    public void tickBuyObsidian() {
+        switch (buyObsidianStep) {
             case NONE -> {
-                mineStep = BuyObsidianStep.OPENSHOP;
+                buyObsidianStep = BuyObsidianStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19030, 14165));
-                mineWait = 0; delayTicks = randomizeDelay(7);
-                mineStep = BuyObsidianStep.WAIT1;
+                buyObsidianWait = 0; delayTicks = randomizeDelay(7);
+                buyObsidianStep = BuyObsidianStep.WAIT1;
             }
             case WAIT1 -> {
-                if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = BuyObsidianStep.CLICKGEAR;
+                if (buyObsidianWait < delayTicks) { buyObsidianWait++; break; }
+                buyObsidianStep = BuyObsidianStep.CLICKGEAR;
             }
             case CLICKGEAR -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        mineStep = BuyObsidianStep.NONE;
+                        buyObsidianStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 13, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = BuyObsidianStep.WAIT2;
-                    mineWait = 0; delayTicks = randomizeDelay(7);
+                    buyObsidianStep = BuyObsidianStep.WAIT2;
+                    buyObsidianWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = BuyObsidianStep.NONE;
+                    buyObsidianStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT2 -> {
-                if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = BuyObsidianStep.CLICKOBI;
+                if (buyObsidianWait < delayTicks) { buyObsidianWait++; break; }
+                buyObsidianStep = BuyObsidianStep.CLICKOBI;
             }
             case CLICKOBI -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8287)) {
-                        mineStep = BuyObsidianStep.NONE;
+                        buyObsidianStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 9, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = BuyObsidianStep.WAIT3;
-                    mineWait = 0; delayTicks = randomizeDelay(7);
+                    buyObsidianStep = BuyObsidianStep.WAIT3;
+                    buyObsidianWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = BuyObsidianStep.NONE;
+                    buyObsidianStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT3 -> {
-                if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = BuyObsidianStep.CLICKSTACK;
+                if (buyObsidianWait < delayTicks) { buyObsidianWait++; break; }
+                buyObsidianStep = BuyObsidianStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        mineStep = BuyObsidianStep.NONE;
+                        buyObsidianStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = BuyObsidianStep.WAIT4;
-                    mineWait = 0; delayTicks = randomizeDelay(7);
+                    buyObsidianStep = BuyObsidianStep.WAIT4;
+                    buyObsidianWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = BuyObsidianStep.NONE;
+                    buyObsidianStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT4 -> {
-                if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = BuyObsidianStep.DROPITEMS;
+                if (buyObsidianWait < delayTicks) { buyObsidianWait++; break; }
+                buyObsidianStep = BuyObsidianStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                mineStep = BuyObsidianStep.WAIT5;
-                mineWait = 0; delayTicks = randomizeDelay(7);
+                buyObsidianStep = BuyObsidianStep.WAIT5;
+                buyObsidianWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
-                if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = BuyObsidianStep.BUY;
+                if (buyObsidianWait < delayTicks) { buyObsidianWait++; break; }
+                buyObsidianStep = BuyObsidianStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        mineStep = BuyObsidianStep.NONE;
+                        buyObsidianStep = BuyObsidianStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    mineStep = BuyObsidianStep.WAIT6;
-                    mineWait = 0; delayTicks = randomizeDelay(7);
+                    buyObsidianStep = BuyObsidianStep.WAIT6;
+                    buyObsidianWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    mineStep = BuyObsidianStep.NONE;
+                    buyObsidianStep = BuyObsidianStep.NONE;
                 }
             }
             case WAIT6 -> {
-                if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = BuyObsidianStep.CLOSE;
+                if (buyObsidianWait < delayTicks) { buyObsidianWait++; break; }
+                buyObsidianStep = BuyObsidianStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                mineStep = BuyObsidianStep.WAIT7;
-                mineWait = 0; delayTicks = randomizeDelay(7);
+                buyObsidianStep = BuyObsidianStep.WAIT7;
+                buyObsidianWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
-                if (mineWait < delayTicks) { mineWait++; break; }
-                mineStep = BuyObsidianStep.RESET;
+                if (buyObsidianWait < delayTicks) { buyObsidianWait++; break; }
+                buyObsidianStep = BuyObsidianStep.RESET;
             }
             case RESET -> {
-                mineStep = BuyObsidianStep.NONE;
-                mineWait = 0;
+                buyObsidianStep = BuyObsidianStep.NONE;
+                buyObsidianWait = 0;
                 state = TaskKind.MINING;
             }
         }
     }
 
-    public void tickEat() {
-        switch (eatStep) {
+    public void tickBuyCarrot() {
+        switch (buyCarrotStep) {
             case NONE -> {
-                eatStep = BuyCarrotStep.OPENSHOP;
+                buyCarrotStep = BuyCarrotStep.OPENSHOP;
             }
             case OPENSHOP -> {
                 mc.method_1562().method_45730(decode(19030, 14165));
-                eatWait = 0; delayTicks = randomizeDelay(7);
-                eatStep = BuyCarrotStep.WAIT1;
+                buyCarrotWait = 0; delayTicks = randomizeDelay(7);
+                buyCarrotStep = BuyCarrotStep.WAIT1;
             }
             case WAIT1 -> {
-                if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = BuyCarrotStep.CLICKFOOD;
+                if (buyCarrotWait < delayTicks) { buyCarrotWait++; break; }
+                buyCarrotStep = BuyCarrotStep.CLICKFOOD;
             }
             case CLICKFOOD -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(11).method_7677().method_31574(class_1802.field_20399)) {
-                        eatStep = BuyCarrotStep.NONE;
+                        buyCarrotStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 14, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = BuyCarrotStep.WAIT2;
-                    eatWait = 0; delayTicks = randomizeDelay(7);
+                    buyCarrotStep = BuyCarrotStep.WAIT2;
+                    buyCarrotWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = BuyCarrotStep.NONE;
+                    buyCarrotStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT2 -> {
-                if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = BuyCarrotStep.CLICKCARROT;
+                if (buyCarrotWait < delayTicks) { buyCarrotWait++; break; }
+                buyCarrotStep = BuyCarrotStep.CLICKCARROT;
             }
             case CLICKCARROT -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(16).method_7677().method_31574(class_1802.field_8071)) {
-                        eatStep = BuyCarrotStep.NONE;
+                        buyCarrotStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 16, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = BuyCarrotStep.WAIT3;
-                    eatWait = 0; delayTicks = randomizeDelay(7);
+                    buyCarrotStep = BuyCarrotStep.WAIT3;
+                    buyCarrotWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = BuyCarrotStep.NONE;
+                    buyCarrotStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT3 -> {
-                if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = BuyCarrotStep.CLICKSTACK;
+                if (buyCarrotWait < delayTicks) { buyCarrotWait++; break; }
+                buyCarrotStep = BuyCarrotStep.CLICKSTACK;
             }
             case CLICKSTACK -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(17).method_7677().method_31574(class_1802.field_8581)) {
-                        eatStep = BuyCarrotStep.NONE;
+                        buyCarrotStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 17, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = BuyCarrotStep.WAIT4;
-                    eatWait = 0; delayTicks = randomizeDelay(7);
+                    buyCarrotStep = BuyCarrotStep.WAIT4;
+                    buyCarrotWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = BuyCarrotStep.NONE;
+                    buyCarrotStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT4 -> {
-                if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = BuyCarrotStep.DROPITEMS;
+                if (buyCarrotWait < delayTicks) { buyCarrotWait++; break; }
+                buyCarrotStep = BuyCarrotStep.DROPITEMS;
             }
             case DROPITEMS -> {
                 if (isInventoryFull()) dumpItems();
-                eatStep = BuyCarrotStep.WAIT5;
-                eatWait = 0; delayTicks = randomizeDelay(7);
+                buyCarrotStep = BuyCarrotStep.WAIT5;
+                buyCarrotWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT5 -> {
-                if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = BuyCarrotStep.BUY;
+                if (buyCarrotWait < delayTicks) { buyCarrotWait++; break; }
+                buyCarrotStep = BuyCarrotStep.BUY;
             }
             case BUY -> {
                 var screen = mc.field_1755;
                 if (screen instanceof class_476 container) {
                     var screenHandler = container.method_17577();
                     if (!screenHandler.method_7611(23).method_7681()) {
-                        eatStep = BuyCarrotStep.NONE;
+                        buyCarrotStep = BuyCarrotStep.NONE;
                         break;
                     }
                     mc.field_1761.method_2906(screenHandler.field_7763, 23, 0, class_1713.field_7790, mc.field_1724);
-                    eatStep = BuyCarrotStep.WAIT6;
-                    eatWait = 0; delayTicks = randomizeDelay(7);
+                    buyCarrotStep = BuyCarrotStep.WAIT6;
+                    buyCarrotWait = 0; delayTicks = randomizeDelay(7);
                 } else {
-                    eatStep = BuyCarrotStep.NONE;
+                    buyCarrotStep = BuyCarrotStep.NONE;
                 }
             }
             case WAIT6 -> {
-                if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = BuyCarrotStep.CLOSE;
+                if (buyCarrotWait < delayTicks) { buyCarrotWait++; break; }
+                buyCarrotStep = BuyCarrotStep.CLOSE;
             }
             case CLOSE -> {
                 if (mc.field_1755 != null) { mc.execute(() -> mc.field_1755.method_25419()); }
-                eatStep = BuyCarrotStep.WAIT7;
-                eatWait = 0; delayTicks = randomizeDelay(7);
+                buyCarrotStep = BuyCarrotStep.WAIT7;
+                buyCarrotWait = 0; delayTicks = randomizeDelay(7);
             }
             case WAIT7 -> {
-                if (eatWait < delayTicks) { eatWait++; break; }
-                eatStep = BuyCarrotStep.RESET;
+                if (buyCarrotWait < delayTicks) { buyCarrotWait++; break; }
+                buyCarrotStep = BuyCarrotStep.RESET;
             }
             case RESET -> {
-                eatStep = BuyCarrotStep.NONE;
-                eatWait = 0;
+                buyCarrotStep = BuyCarrotStep.NONE;
+                buyCarrotWait = 0;
                 state = TaskKind.AUTOEAT;
             }
         }
@@ -903,10 +903,10 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         yRecoveryDone = false;
         yRecoverySpot = null;
         mendStep = AutoMendStep.ENSURE;
-        shopStep = BuyXpStep.NONE; shopWait = 0;
-        cacheStep = BuyPearlStep.NONE; cacheWait = 0;
-        mineStep = BuyObsidianStep.NONE; mineWait = 0;
-        eatStep = BuyCarrotStep.NONE; eatWait = 0;
+        buyXpStep = BuyXpStep.NONE; buyXpWait = 0;
+        buyPearlStep = BuyPearlStep.NONE; buyPearlWait = 0;
+        buyObsidianStep = BuyObsidianStep.NONE; buyObsidianWait = 0;
+        buyCarrotStep = BuyCarrotStep.NONE; buyCarrotWait = 0;
         returnPending = false;
         pearlPending = true;
 
@@ -1510,10 +1510,10 @@ public class TunnelMiner extends BaseModule implements FrameListener {
             case PEARL -> handlePearl();
             case AUTOMEND -> handleMend();
             case AUTOEAT -> tickRestoreSlot();
-            case BUYXP -> tickShop();
-            case BUYPEARL -> tickCache();
-            case BUYCARROT -> tickEat();
-            case BUYOBI -> tickMine();
+            case BUYXP -> tickBuyXp();
+            case BUYPEARL -> tickBuyPearl();
+            case BUYCARROT -> tickBuyCarrot();
+            case BUYOBI -> tickBuyObsidian();
             default -> {}
         }
 

@@ -143,7 +143,7 @@ class TunnelMinerTest {
 
         class_1661 inventory = mc.field_1724.method_31548();
         for (int i = 1; i < 36; i++) inventory.method_5447(i, new class_1799(i == 4 ? class_1802.field_8288 : class_1802.field_8110));
-        miner.shopStep = BuyXpStep.DROPITEMS; // a full inventory at the drop step
+        miner.buyXpStep = BuyXpStep.DROPITEMS; // a full inventory at the drop step
         mc.tick();
         List<Integer> thrown = mc.field_1761.clicks.stream().filter(c -> c.action() == class_1713.field_7795).map(class_636.Click::slot).toList();
         assertEquals(34, thrown.size(), "the junk is thrown out");
