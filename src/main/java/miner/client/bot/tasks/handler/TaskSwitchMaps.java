@@ -14,31 +14,19 @@ import net.minecraft.class_2350;
  */
 class TaskSwitchMaps {
     /**
-     * Despite its name, this table holds BuyCarrotStep ordinals; it is filled after
+     * This table holds BuyCarrotStep ordinals; it is filled after
      * taskKindOrdinals and directionOrdinals.
      */
-    static final int[] shopStepOrdinals;
+    static final int[] buyCarrotStepOrdinals;
     /**
      * Holds class_2350 ordinals, one case number for each of the six constants listed in the
      * initialiser.
      */
     static final int[] directionOrdinals;
-    /**
-     * This table holds BuyObsidianStep ordinals.
-     */
-    static final int[] eventStepOrdinals;
-    /**
-     * This table holds BuyPearlStep ordinals.
-     */
-    static final int[] cacheStepOrdinals;
-    /**
-     * This table holds BuyXpStep ordinals.
-     */
-    static final int[] syncStepOrdinals;
-    /**
-     * This table holds AutoMendStep ordinals.
-     */
-    static final int[] dataActionOrdinals;
+    static final int[] buyObsidianStepOrdinals;
+    static final int[] buyPearlStepOrdinals;
+    static final int[] buyXpStepOrdinals;
+    static final int[] autoMendStepOrdinals;
     /**
      * Holds TaskKind ordinals, from NONE as 1 through BUYOBI as 11.
      */
@@ -149,372 +137,372 @@ class TaskSwitchMaps {
         // sits between two actions, and RESET is 16. Only the fourth entry, the item click
         // (CLICKFOOD here), differs by name. All 16 cases cover the whole purchase sequence, from
         // opening the shop to closing it.
-        shopStepOrdinals = new int[BuyCarrotStep.values().length];
+        buyCarrotStepOrdinals = new int[BuyCarrotStep.values().length];
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.NONE.ordinal()] = 1;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
             // In this table the fourth case is CLICKFOOD and the sixth is CLICKCARROT. In the
             // other shop tables, the fourth case is CLICKGEAR.
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLICKFOOD.ordinal()] = 4;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.CLICKFOOD.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLICKCARROT.ordinal()] = 6;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.CLICKCARROT.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.BUY.ordinal()] = 12;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.shopStepOrdinals[BuyCarrotStep.RESET.ordinal()] = 16;
+            TaskSwitchMaps.buyCarrotStepOrdinals[BuyCarrotStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         // This uses the same 1 to 16 layout as the carrot table, with CLICKOBI as case 6.
-        eventStepOrdinals = new int[BuyObsidianStep.values().length];
+        buyObsidianStepOrdinals = new int[BuyObsidianStep.values().length];
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.NONE.ordinal()] = 1;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLICKGEAR.ordinal()] = 4;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.CLICKGEAR.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLICKOBI.ordinal()] = 6;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.CLICKOBI.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.BUY.ordinal()] = 12;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.eventStepOrdinals[BuyObsidianStep.RESET.ordinal()] = 16;
+            TaskSwitchMaps.buyObsidianStepOrdinals[BuyObsidianStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         // This uses the same 1 to 16 layout, with CLICKPEARL as case 6.
-        cacheStepOrdinals = new int[BuyPearlStep.values().length];
+        buyPearlStepOrdinals = new int[BuyPearlStep.values().length];
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.NONE.ordinal()] = 1;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLICKGEAR.ordinal()] = 4;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.CLICKGEAR.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLICKPEARL.ordinal()] = 6;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.CLICKPEARL.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.BUY.ordinal()] = 12;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.cacheStepOrdinals[BuyPearlStep.RESET.ordinal()] = 16;
+            TaskSwitchMaps.buyPearlStepOrdinals[BuyPearlStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         // This uses the same 1 to 16 layout, with CLICKXP as case 6.
-        syncStepOrdinals = new int[BuyXpStep.values().length];
+        buyXpStepOrdinals = new int[BuyXpStep.values().length];
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.NONE.ordinal()] = 1;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.NONE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.OPENSHOP.ordinal()] = 2;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.OPENSHOP.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT1.ordinal()] = 3;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.WAIT1.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLICKGEAR.ordinal()] = 4;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.CLICKGEAR.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT2.ordinal()] = 5;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.WAIT2.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLICKXP.ordinal()] = 6;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.CLICKXP.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT3.ordinal()] = 7;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.WAIT3.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLICKSTACK.ordinal()] = 8;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.CLICKSTACK.ordinal()] = 8;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT4.ordinal()] = 9;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.WAIT4.ordinal()] = 9;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.DROPITEMS.ordinal()] = 10;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.DROPITEMS.ordinal()] = 10;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT5.ordinal()] = 11;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.WAIT5.ordinal()] = 11;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.BUY.ordinal()] = 12;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.BUY.ordinal()] = 12;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT6.ordinal()] = 13;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.WAIT6.ordinal()] = 13;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.CLOSE.ordinal()] = 14;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.CLOSE.ordinal()] = 14;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.WAIT7.ordinal()] = 15;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.WAIT7.ordinal()] = 15;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.syncStepOrdinals[BuyXpStep.RESET.ordinal()] = 16;
+            TaskSwitchMaps.buyXpStepOrdinals[BuyXpStep.RESET.ordinal()] = 16;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         // This table has no NONE entry and starts at ENSURE as 1. Any AutoMendStep constant not
         // listed here keeps 0 and so reaches the default branch.
-        dataActionOrdinals = new int[AutoMendStep.values().length];
+        autoMendStepOrdinals = new int[AutoMendStep.values().length];
         try {
-            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.ENSURE.ordinal()] = 1;
+            TaskSwitchMaps.autoMendStepOrdinals[AutoMendStep.ENSURE.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.ROTATE_DOWN.ordinal()] = 2;
+            TaskSwitchMaps.autoMendStepOrdinals[AutoMendStep.ROTATE_DOWN.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.OFFHAND_XP.ordinal()] = 3;
+            TaskSwitchMaps.autoMendStepOrdinals[AutoMendStep.OFFHAND_XP.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.THROW_XP.ordinal()] = 4;
+            TaskSwitchMaps.autoMendStepOrdinals[AutoMendStep.THROW_XP.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.REOFFHAND_TOTEM.ordinal()] = 5;
+            TaskSwitchMaps.autoMendStepOrdinals[AutoMendStep.REOFFHAND_TOTEM.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.ROTATE_BACK.ordinal()] = 6;
+            TaskSwitchMaps.autoMendStepOrdinals[AutoMendStep.ROTATE_BACK.ordinal()] = 6;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
             // RESET is 7 here, unlike 16 in the shop tables. The numbers are only meaningful
             // inside the switch built on this one table.
-            TaskSwitchMaps.dataActionOrdinals[AutoMendStep.RESET.ordinal()] = 7;
+            TaskSwitchMaps.autoMendStepOrdinals[AutoMendStep.RESET.ordinal()] = 7;
         }
         catch (NoSuchFieldError noSuchFieldError) {
         }
