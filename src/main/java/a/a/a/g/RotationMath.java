@@ -28,15 +28,15 @@ public final class RotationMath {
     }
 
     public static class_243 directionFromAngles(float yaw, float pitch) {
-        float f = pitch * ((float)Math.PI / 180);
-        float g = -yaw * ((float)Math.PI / 180);
-        float h = class_3532.method_15362(g);
-        float i = class_3532.method_15374(g);
-        float j = class_3532.method_15362(f);
-        float k = class_3532.method_15374(f);
+        float pitchRad = pitch * ((float)Math.PI / 180);
+        float negYawRad = -yaw * ((float)Math.PI / 180);
+        float cosYaw = class_3532.method_15362(negYawRad);
+        float sinNegYaw = class_3532.method_15374(negYawRad);
+        float cosPitch = class_3532.method_15362(pitchRad);
+        float sinPitch = class_3532.method_15374(pitchRad);
         // Gives a unit vector. Yaw 0 with pitch 0 gives (0, 0, 1), and a positive pitch points
         // downward because y is negated.
-        return new class_243((double)(i * j), (double)(-k), (double)(h * j));
+        return new class_243(sinNegYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
     }
 
     public static class_243 getLookVector(class_1657 player) {
@@ -64,22 +64,22 @@ return new Rotation(Math.abs(class_3532.method_15338(original.x() - rotation.x()
     public static Rotation rotationTo(class_1297 entity, class_243 direction) {
         // The direction argument is a target position, measured from the entity's own position
         // rather than its eyes.
-        double d = direction.field_1352 - entity.method_23317();
-        double e = direction.field_1351 - entity.method_23318();
-        double f = direction.field_1350 - entity.method_23321();
-        double g = class_3532.method_15355((float)(d * d + f * f));
+        double dx = direction.field_1352 - entity.method_23317();
+        double dy = direction.field_1351 - entity.method_23318();
+        double dz = direction.field_1350 - entity.method_23321();
+        double horizontal = class_3532.method_15355((float)(dx * dx + dz * dz));
         // Subtracting 90 lines atan2 up with yaw 0 facing +z. A target straight along +z gives
         // atan2 = 90, so the yaw is 0.
-        return new Rotation(class_3532.method_15338(Math.toDegrees(Math.atan2(f, d)) - 90.0F), -class_3532.method_15338(Math.toDegrees(Math.atan2(e, g))));
+        return new Rotation(class_3532.method_15338(Math.toDegrees(Math.atan2(dz, dx)) - 90.0F), -class_3532.method_15338(Math.toDegrees(Math.atan2(dy, horizontal))));
     }
 
 
     public static double angleFromView(Rotation view) {
-        double i = class_3532.method_15393(ConfigA.mc.field_1724.method_36454());
-        double j = class_3532.method_15393(ConfigA.mc.field_1724.method_36455());
+        double yaw = class_3532.method_15393(ConfigA.mc.field_1724.method_36454());
+        double pitch = class_3532.method_15393(ConfigA.mc.field_1724.method_36455());
         // Both differences are wrapped, so 350 against 10 counts as 20 degrees.
-        double k = class_3532.method_15338(i - view.x());
-        double l = class_3532.method_15338(j - view.y());
-        return Math.sqrt(k * k + l * l);
+        double yawDiff = class_3532.method_15338(yaw - view.x());
+        double pitchDiff = class_3532.method_15338(pitch - view.y());
+        return Math.sqrt(yawDiff * yawDiff + pitchDiff * pitchDiff);
     }
 }
