@@ -64,7 +64,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         class_1802.field_8276, class_1802.field_19060
     };
 
-    public final EnumSetting<TunnelMode> nodeMode = new EnumSetting<>(
+    public final EnumSetting<TunnelMode> tunnelMode = new EnumSetting<>(
             decode(19023, -13763),
             TunnelMode.AMETHYST, TunnelMode.class);
 
@@ -110,7 +110,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
     int pistonCount;
     boolean spawnerFound;
     boolean pearlPending = true;
-    boolean hazardWarned;
+    boolean jumpPressed;
 
     private boolean isHoldingTarget() {
         if (mc.field_1724 == null) return false;
@@ -161,7 +161,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         }
 
         if (alertTier != 0) {
-            sendMessage(decode(19037, 5003) + reason);
+            disconnect(decode(19037, 5003) + reason);
         }
     }
 
@@ -918,7 +918,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         if (!isHoldingTarget()) {
             int idx = findPickaxeSlot();
             if (idx == -1) {
-                sendMessage(decode(19028, -31095));
+                disconnect(decode(19028, -31095));
                 return;
             } else {
                 mc.field_1724.method_31548().field_7545 = idx;
@@ -929,7 +929,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         if (!isTotemInOffhand()) {
             int totemSlot = findTotemSlot();
             if (totemSlot == -1) {
-                sendMessage(decode(19022, -4000));
+                disconnect(decode(19022, -4000));
                 return;
             } else {
                 swapTotemToOffhand(findTotemSlot());
@@ -946,7 +946,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         }
     }
 
-    private void sendMessage(String message) {
+    private void disconnect(String message) {
         if (mc.field_1724 != null) {
             toggle();
             mc.field_1724.field_3944.method_52781(
@@ -963,13 +963,13 @@ public class TunnelMiner extends BaseModule implements FrameListener {
 
         int yBottom = baseY - 1;
         int yTop;
-        switch (nodeMode.getValue().ordinal()) {
+        switch (tunnelMode.getValue().ordinal()) {
             case 0 -> yTop = baseY + 1;
             case 1 -> yTop = baseY + 2;
             default -> yTop = baseY + 3;
         }
         int range = 5 + forwardOffset;
-        int step = (nodeMode.getValue() == TunnelMode.AMETHYST) ? 2 : 1;
+        int step = (tunnelMode.getValue() == TunnelMode.AMETHYST) ? 2 : 1;
         for (int y = yBottom; y <= yTop; y++) {
 		int widthMax = (y >= baseY) ? step : 0;
             for (int w = -widthMax; w <= widthMax; w++) {
@@ -1044,16 +1044,16 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         class_2338 pos = mc.field_1724.method_24515();
         class_2350 dir = facing;
 
-        class_2338 atPos1 = pos.method_10079(dir, 1);
-        class_2338 atPos1Up = atPos1.method_10084().method_10093(dir);
-        class_2338 above = atPos1.method_10086(3);
+        class_2338 ahead = pos.method_10079(dir, 1);
+        class_2338 twoAheadUp = ahead.method_10084().method_10093(dir);
+        class_2338 above = ahead.method_10086(3);
 
-        if (mc.field_1687.method_8320(atPos1).method_26204() != class_2246.field_10124
+        if (mc.field_1687.method_8320(ahead).method_26204() != class_2246.field_10124
                 && mc.field_1687.method_8320(above).method_26204() != class_2246.field_10124) {
             mc.field_1690.field_1894.method_23481(false);
             setAttackKey(true);
 
-            if (mc.field_1687.method_8320(atPos1Up).method_26204() == class_2246.field_10124 && !paused) {
+            if (mc.field_1687.method_8320(twoAheadUp).method_26204() == class_2246.field_10124 && !paused) {
                 rotator.startRotation(mc.field_1724.method_36454(), 11.0F, () -> {
                     mc.field_1724.method_31548().field_7545 = pearlSlot.getValue().intValue() - 1;
                     SlotSync.syncSlot2();
@@ -1082,16 +1082,16 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         }
 
         class_2338 floor = mc.field_1724.method_24515().method_10093(facing);
-        class_2338 topfloor1 = floor.method_10084();
-        class_2338 topfloor2 = topfloor1.method_10084();
+        class_2338 feetSpace = floor.method_10084();
+        class_2338 headSpace = feetSpace.method_10084();
         class_2338 aboveHead = mc.field_1724.method_24515().method_10086(2);
 
         if (mc.field_1687.method_8320(floor).method_26204() != class_2246.field_10124 &&
-            mc.field_1687.method_8320(topfloor1).method_26204() == class_2246.field_10124 &&
-            mc.field_1687.method_8320(topfloor2).method_26204() == class_2246.field_10124 &&
+            mc.field_1687.method_8320(feetSpace).method_26204() == class_2246.field_10124 &&
+            mc.field_1687.method_8320(headSpace).method_26204() == class_2246.field_10124 &&
             mc.field_1687.method_8320(aboveHead).method_26204() == class_2246.field_10124) {
             mc.field_1690.field_1903.method_23481(true);
-            hazardWarned = true;
+            jumpPressed = true;
         }
     }
 
@@ -1110,7 +1110,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
         SlotSync.syncSlot2();
 
-        if (mc.field_1724 != null && nodeMode.getValue() == TunnelMode.CRAWL &&
+        if (mc.field_1724 != null && tunnelMode.getValue() == TunnelMode.CRAWL &&
             mc.field_1724.method_18376() != class_4050.field_18079) {
             state = TaskKind.PEARL;
         }
@@ -1147,16 +1147,16 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         }
 
         class_2338 floor = mc.field_1724.method_24515().method_10093(facing);
-        class_2338 topfloor1 = floor.method_10084();
-        class_2338 topfloor2 = topfloor1.method_10084();
+        class_2338 feetSpace = floor.method_10084();
+        class_2338 headSpace = feetSpace.method_10084();
         class_2338 aboveHead = mc.field_1724.method_24515().method_10086(2);
 
         if (mc.field_1687.method_8320(floor).method_26204() != class_2246.field_10124 &&
-            mc.field_1687.method_8320(topfloor1).method_26204() == class_2246.field_10124 &&
-            mc.field_1687.method_8320(topfloor2).method_26204() == class_2246.field_10124 &&
+            mc.field_1687.method_8320(feetSpace).method_26204() == class_2246.field_10124 &&
+            mc.field_1687.method_8320(headSpace).method_26204() == class_2246.field_10124 &&
             mc.field_1687.method_8320(aboveHead).method_26204() == class_2246.field_10124) {
             mc.field_1690.field_1903.method_23481(true);
-            hazardWarned = true;
+            jumpPressed = true;
         }
 
         if (returnPending) {
@@ -1170,7 +1170,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
 
         if (mc.field_1690 != null) {
             mc.field_1690.field_1894.method_23481(true);
-            if (nodeMode.getValue() == TunnelMode.STANDING) {
+            if (tunnelMode.getValue() == TunnelMode.STANDING) {
                 if (mc.field_1765 instanceof class_3965 hit) {
                     setAttackKey(hit.method_17777().method_10264() >= mc.field_1724.method_24515().method_10264());
                 }
@@ -1237,7 +1237,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         if (mc.field_1724 == null || mc.field_1687 == null) return;
 
         if (hasHazardAbove()) {
-            sendMessage(decode(19020, -30588));
+            disconnect(decode(19020, -30588));
             return;
         }
 
@@ -1440,7 +1440,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         }
     }
 
-    public void tickRestoreSlot() {
+    public void handleEat() {
         if (!ensureCarrotSlot()) return;
 
         assert mc.field_1724 != null;
@@ -1467,8 +1467,8 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         super.onTick();
         if (mc.field_1724 == null || mc.field_1687 == null) return;
 
-        if (hazardWarned) {
-            hazardWarned = false;
+        if (jumpPressed) {
+            jumpPressed = false;
             mc.field_1690.field_1903.method_23481(false);
         }
 
@@ -1483,13 +1483,13 @@ public class TunnelMiner extends BaseModule implements FrameListener {
 
         if (actionCooldown > 0) actionCooldown--;
 
-        boolean isMendingActive = state == TaskKind.AUTOMEND || state == TaskKind.AUTOEAT ||
+        boolean isSupplyTaskActive = state == TaskKind.AUTOMEND || state == TaskKind.AUTOEAT ||
                                 state == TaskKind.BUYXP ||
                                 state == TaskKind.BUYPEARL || state == TaskKind.BUYCARROT ||
                                 state == TaskKind.BUYOBI;
-        if (!isMendingActive) {
+        if (!isSupplyTaskActive) {
             if (actionCooldown <= 0 && !isTotemInOffhand()) {
-                sendMessage(decode(19025, 20256));
+                disconnect(decode(19025, 20256));
             }
 
             if (isPickaxeLow() && state != TaskKind.BUYXP) {
@@ -1509,7 +1509,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
             case YRECOVERY -> handleYRecovery();
             case PEARL -> handlePearl();
             case AUTOMEND -> handleMend();
-            case AUTOEAT -> tickRestoreSlot();
+            case AUTOEAT -> handleEat();
             case BUYXP -> tickBuyXp();
             case BUYPEARL -> tickBuyPearl();
             case BUYCARROT -> tickBuyCarrot();
@@ -1669,7 +1669,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
 
     public class_241 getRotation(class_2350 facing) {
         float yaw = 0.0F;
-        float pitch = (nodeMode.getValue() == TunnelMode.STANDING) ? 45.0F : 0.0F;
+        float pitch = (tunnelMode.getValue() == TunnelMode.STANDING) ? 45.0F : 0.0F;
 
         switch (facing) {
             case field_11043 -> yaw = 180.0F;
