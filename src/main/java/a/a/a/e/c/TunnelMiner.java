@@ -900,7 +900,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         stuckTicks = 0;
         lastPos = null;
         digSpot = null;
-        yRecoveryDone = false;
+        yRecoveryTowerStarted = false;
         yRecoverySpot = null;
         mendStep = AutoMendStep.ENSURE;
         buyXpStep = BuyXpStep.NONE; buyXpWait = 0;
@@ -1101,7 +1101,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
             navigator.updateTarget();
             state = TaskKind.YRECOVERY;
             yRecoverySpot = null;
-            yRecoveryDone = false;
+            yRecoveryTowerStarted = false;
             viewMode = ViewMode.DIG;
             viewStartMs = System.currentTimeMillis();
             return;
@@ -1310,7 +1310,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
     }
 
     private class_2338 yRecoverySpot = null;
-    private boolean yRecoveryDone = false;
+    private boolean yRecoveryTowerStarted = false;
 
     public void handleYRecovery() {
         if (!ensureObiSlot()) return;
@@ -1334,7 +1334,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                     SlotSync.syncSlot2();
                     state = TaskKind.MINING;
                     yRecoverySpot = null;
-                    yRecoveryDone = false;
+                    yRecoveryTowerStarted = false;
                     viewMode = ViewMode.DIG;
                     viewStartMs = System.currentTimeMillis();
                 });
@@ -1365,8 +1365,8 @@ public class TunnelMiner extends BaseModule implements FrameListener {
             }
             case 1 -> {
                 setAttackKey(false);
-                if (!yRecoveryDone && !paused) {
-                    yRecoveryDone = true;
+                if (!yRecoveryTowerStarted && !paused) {
+                    yRecoveryTowerStarted = true;
                     rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () ->
                         mc.field_1724.method_31548().field_7545 = obiSlot.getValue().intValue() - 1);
                     SlotSync.syncSlot2();
@@ -1376,7 +1376,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 if (isViewExpired()) {
                     mc.field_1690.field_1903.method_23481(false);
                     mc.field_1690.field_1904.method_23481(false);
-                    yRecoveryDone = false;
+                    yRecoveryTowerStarted = false;
                     setView(ViewMode.DIG);
                 }
             }
@@ -1587,7 +1587,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         viewWaiting = false;
         digSpot = null;
         facing = null;
-        yRecoveryDone = false;
+        yRecoveryTowerStarted = false;
         yRecoverySpot = null;
         actionCooldown = 0;
         wasInGui = false;
