@@ -6,5 +6,5 @@ package a.a.b.c;
 public abstract class Event<L extends Listener> {
    public abstract Class<L> getType();
 
-   public abstract void register(L listener);
+   public abstract void deliverTo(L listener);
 }

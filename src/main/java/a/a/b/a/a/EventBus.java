@@ -29,15 +29,15 @@ public final class EventBus {
 
    @SuppressWarnings("unchecked")
    private <L extends Listener, E extends Event<L>> void notifyListeners(E event) {
-      Class<L> moduleType = event.getType();
+      Class<L> listenerType = event.getType();
       String[] current = getGuard();
-      CopyOnWriteArrayList<ListenerEntry<? extends Listener>> types = this.listeners.get(moduleType);
+      CopyOnWriteArrayList<ListenerEntry<? extends Listener>> types = this.listeners.get(listenerType);
       if (current != null && types == null) {
          return;
       }
 
       for (ListenerEntry<? extends Listener> element : types) {
-         event.register((L) element.module());
+         event.deliverTo((L) element.listener());
          if (current == null) {
             break;
          }
@@ -45,19 +45,19 @@ public final class EventBus {
 
    }
 
-   public <L extends Listener> void register(Class<L> moduleType, L element) {
-      this.register(moduleType, element, 0);
+   public <L extends Listener> void register(Class<L> listenerType, L element) {
+      this.register(listenerType, element, 0);
    }
 
-   public <L extends Listener> void register(Class<L> moduleType, L element, int priority) {
-      this.listeners.computeIfAbsent(moduleType, (k) -> {
+   public <L extends Listener> void register(Class<L> listenerType, L element, int priority) {
+      this.listeners.computeIfAbsent(listenerType, (k) -> {
          return new CopyOnWriteArrayList<>();
       }).add(new ListenerEntry<>(element, priority));
       String[] current = getGuard();
-      List<ListenerEntry<? extends Listener>> types = this.listeners.get(moduleType);
+      List<ListenerEntry<? extends Listener>> types = this.listeners.get(listenerType);
       List<ListenerEntry<? extends Listener>> elements = new ArrayList<>(types);
-      elements.sort(Comparator.comparingInt((pl) -> {
-         return pl.priority();
+      elements.sort(Comparator.comparingInt((entry) -> {
+         return entry.priority();
       }));
       types.clear();
       types.addAll(elements);
@@ -68,16 +68,16 @@ public final class EventBus {
 
    }
 
-   public <L extends Listener> void unregister(Class<L> moduleType, L element) {
+   public <L extends Listener> void unregister(Class<L> listenerType, L element) {
       String[] current = getGuard();
-      CopyOnWriteArrayList<ListenerEntry<? extends Listener>> types = this.listeners.get(moduleType);
+      CopyOnWriteArrayList<ListenerEntry<? extends Listener>> types = this.listeners.get(listenerType);
       removal: {
          if (current != null && types == null) {
             break removal;
          }
 
-         types.removeIf((pl) -> {
-            return Objects.equals(pl.module(), element);
+         types.removeIf((entry) -> {
+            return Objects.equals(entry.listener(), element);
          });
       }
 

@@ -5,5 +5,5 @@ import a.a.b.c.Listener;
 /**
  * Подписчик шины событий с приоритетом
  */
-record ListenerEntry<L extends Listener>(L module, int priority) {
+record ListenerEntry<L extends Listener>(L listener, int priority) {
 }

@@ -15,17 +15,17 @@ class EventBusTest {
 
     static final class HitEvent extends Event<Hit> {
         @Override public Class<Hit> getType() { return Hit.class; }
-        @Override public void register(Hit listener) { listener.hit(); }
+        @Override public void deliverTo(Hit listener) { listener.hit(); }
     }
 
     static final class OtherEvent extends Event<Other> {
         @Override public Class<Other> getType() { return Other.class; }
-        @Override public void register(Other listener) { listener.hit(); }
+        @Override public void deliverTo(Other listener) { listener.hit(); }
     }
 
     private final EventBus bus = ServiceHolder.INSTANCE.getEventBus();
 
-    /** Job 3: dispatch through ServiceHolder's bus reaches every listener, lowest priority first. */
+    /** Dispatch through ServiceHolder's bus reaches every listener, lowest priority first. */
     @Test
     void dispatchDeliversLowestPriorityFirst() {
         List<String> got = new ArrayList<>();
