@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public abstract class Event<T extends Listener> {
     private static Guard[] slots;
 
-    public abstract void dispatch(ArrayList<T> element);
+    public abstract void dispatch(ArrayList<T> subscribers);
     public abstract Class<T> getEventType();
 
 

@@ -36,7 +36,7 @@ public final class EventBus {
         // Highest priority first
         listeners.sort((first, second) -> Integer.compare(second.priority(), first.priority()));
         ArrayList<L> elements = new ArrayList<>();
-        listeners.forEach(captlen -> elements.add((L) captlen.element()));
+        listeners.forEach(entry -> elements.add((L) entry.element()));
         event.dispatch(elements);
     }
 
@@ -61,6 +61,6 @@ public final class EventBus {
     public <L extends Listener> void unregister(Class<L> type, L listener) {
         ArrayList<ListenerEntry<? extends Listener>> listeners = listenersByType.get(type);
         if (listeners == null) return;
-        listeners.removeIf(captlen -> captlen.element().equals(listener));
+        listeners.removeIf(entry -> entry.element().equals(listener));
     }
 }

@@ -14,8 +14,8 @@ public class EntityEvent extends MarkableEvent<EntityListener> {
     }
 
     @Override
-    public void dispatch(ArrayList<EntityListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<EntityListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

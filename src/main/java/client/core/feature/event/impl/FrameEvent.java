@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public class FrameEvent extends MarkableEvent<FrameListener> {
 
     @Override
-    public void dispatch(ArrayList<FrameListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<FrameListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

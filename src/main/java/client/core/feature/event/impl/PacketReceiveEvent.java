@@ -15,10 +15,10 @@ public class PacketReceiveEvent extends MarkableEvent<PacketReceiveListener> {
     }
 
     @Override
-    public void dispatch(ArrayList<PacketReceiveListener> captlens) {
+    public void dispatch(ArrayList<PacketReceiveListener> subscribers) {
         String tag = RenderEvent.getTag();
-        for (PacketReceiveListener captlen : captlens) {
-            captlen.visit(this);
+        for (PacketReceiveListener subscriber : subscribers) {
+            subscriber.visit(this);
             if (tag == null) break;
         }
     }

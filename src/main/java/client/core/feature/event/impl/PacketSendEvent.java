@@ -14,8 +14,8 @@ public class PacketSendEvent extends MarkableEvent<PacketSendListener> {
     }
 
     @Override
-    public void dispatch(ArrayList<PacketSendListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<PacketSendListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

@@ -15,8 +15,8 @@ public class PositionEvent extends MarkableEvent<PositionListener> {
     }
 
     @Override
-    public void dispatch(ArrayList<PositionListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<PositionListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public class ProcessEvent extends Event<ProcessListener> {
     @Override
-    public void dispatch(ArrayList<ProcessListener> captlens) {
-        captlens.forEach(ProcessListener::process);
+    public void dispatch(ArrayList<ProcessListener> subscribers) {
+        subscribers.forEach(ProcessListener::process);
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public class ReloadEvent extends Event<ReloadListener> {
 
     @Override
-    public void dispatch(ArrayList<ReloadListener> captlens) {
-        captlens.forEach(ReloadListener::reload);
+    public void dispatch(ArrayList<ReloadListener> subscribers) {
+        subscribers.forEach(ReloadListener::reload);
     }
 
     @Override

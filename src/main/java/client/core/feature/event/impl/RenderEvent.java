@@ -22,8 +22,8 @@ public class RenderEvent extends Event<RenderListener> {
 
 
     @Override
-    public void dispatch(ArrayList<RenderListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<RenderListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

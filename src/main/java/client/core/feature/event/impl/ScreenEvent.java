@@ -14,8 +14,8 @@ public class ScreenEvent extends MarkableEvent<ScreenListener> {
     }
 
     @Override
-    public void dispatch(ArrayList<ScreenListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<ScreenListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

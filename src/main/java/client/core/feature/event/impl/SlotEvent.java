@@ -22,8 +22,8 @@ public class SlotEvent extends MarkableEvent<SlotListener> {
     }
 
     @Override
-    public void dispatch(ArrayList<SlotListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<SlotListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

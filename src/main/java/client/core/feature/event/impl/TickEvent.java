@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public class TickEvent extends MarkableEvent<TickListener> {
 
     @Override
-    public void dispatch(ArrayList<TickListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<TickListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public class UpdateEvent extends MarkableEvent<UpdateListener> {
 
     @Override
-    public void dispatch(ArrayList<UpdateListener> captlens) {
-        captlens.forEach(captlen -> captlen.visit(this));
+    public void dispatch(ArrayList<UpdateListener> subscribers) {
+        subscribers.forEach(subscriber -> subscriber.visit(this));
     }
 
     @Override
