@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ModuleManager {
-    private final List<Module> listeners = new CopyOnWriteArrayList<>();
+    private final List<Module> modules = new CopyOnWriteArrayList<>();
     private static int state;
 
     static {
@@ -23,14 +23,14 @@ public class ModuleManager {
         }
     }
 
-    public void register(Module listener) throws Exception {
-        if (listener == null) return;
-        listeners.add(listener);
+    public void register(Module module) throws Exception {
+        if (module == null) return;
+        modules.add(module);
         try {
             if (ProfileManager.instance != null) {
                 try {
                     if (ProfileManager.instance.getActiveProfile() != null) {
-                        ProfileManager.instance.getActiveProfile().getModules().add(listener);
+                        ProfileManager.instance.getActiveProfile().getModules().add(module);
                     }
                 } catch (Exception e) {
                     throw unwrap(e);
@@ -44,12 +44,12 @@ public class ModuleManager {
     public void fireAll() {
         int[] var = ClientContext.getFlags();
 
-        for (Module listener : listeners) {
+        for (Module module : modules) {
             try {
                 if (var == null) return;
-                if (listener == null) continue;
-                if (!listener.isEnabled()) continue;
-                listener.onUpdate();
+                if (module == null) continue;
+                if (!module.isEnabled()) continue;
+                module.onUpdate();
             } catch (Exception e) {
             }
             if (var == null) break;
@@ -62,19 +62,19 @@ public class ModuleManager {
 
 
     public List<Module> snapshot() {
-        return new ArrayList<>(listeners);
+        return new ArrayList<>(modules);
     }
 
 
-    public List<Module> listenersByStep(Category step) {
-        return listeners.stream()
-                .filter(l -> l.getCategory() == step)
+    public List<Module> modulesByCategory(Category category) {
+        return modules.stream()
+                .filter(l -> l.getCategory() == category)
                 .toList();
     }
 
 
     public Module findByName(String name) {
-        return listeners.stream()
+        return modules.stream()
                 .filter(l -> l.getName().equalsIgnoreCase(name))
                 .findFirst()
                 .orElse(null);
@@ -83,7 +83,7 @@ public class ModuleManager {
 
     @SuppressWarnings("unchecked")
     public <T extends Module> T getByClass(Class<T> clazz) {
-        return listeners.stream()
+        return modules.stream()
                 .filter(clazz::isInstance)
                 .map(clazz::cast)
                 .findFirst()

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class EventBusTest {
     private final EventBus bus = ClientContext.getEventBus();
 
-    /** Job 2: posted event reaches listeners of its type, highest priority first; a listener can mark it done. */
+    /** Posted event reaches listeners of its type, highest priority first; a listener can mark it done. */
     @Test
     void postDeliversHighestPriorityFirstAndCanBeMarkedDone() {
         List<String> got = new ArrayList<>();

@@ -22,7 +22,7 @@ class ModuleManagerTest {
         @Override public void onUpdate() { log.add(getName()); throw new IllegalStateException("boom"); }
     }
 
-    /** Job 4: enabled modules tick, disabled do not, a ReloadEvent follows; lookups and the active profile see the module. */
+    /** Enabled modules tick, disabled do not, a ReloadEvent follows; lookups and the active profile see the module. */
     @Test
     void fireAllTicksEnabledThenReloadsAndLookupsFindModule() throws Exception {
         ProfileManager pm = new ProfileManager();
@@ -43,7 +43,7 @@ class ModuleManagerTest {
             assertEquals(List.of(on, off), pm.getActiveProfile().getModules());
             assertSame(on, mm.findByName("aLPHA"));
             assertSame(on, mm.getByClass(Counting.class));
-            assertEquals(List.of(off), mm.listenersByStep(Category.MISC));
+            assertEquals(List.of(off), mm.modulesByCategory(Category.MISC));
             assertEquals(List.of(on, off), mm.snapshot());
         } finally {
             ClientContext.getEventBus().unregister(ReloadListener.class, reload);
