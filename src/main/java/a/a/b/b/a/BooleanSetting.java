@@ -20,8 +20,7 @@ public class BooleanSetting extends Setting {
    @Override
    public void setValue(Object value) {
       if (value instanceof Boolean) {
-         Boolean boolValue = (Boolean)value;
-         this.value = boolValue;
+         this.value = (Boolean)value;
       }
 
    }

@@ -41,9 +41,7 @@ public class ColorSetting extends Setting {
 
       if (matches) {
          raw = value;
-         Integer packed = (Integer)raw;
-         int intValue = packed;
-         this.color = new Color(intValue, true);
+         this.color = new Color((Integer)raw, true);
       }
 
    }

@@ -22,8 +22,7 @@ public class KeybindSetting extends Setting {
    @Override
    public void setValue(Object value) {
       if (value instanceof Number) {
-         Number number = (Number)value;
-         this.keyCode = number.intValue();
+         this.keyCode = ((Number)value).intValue();
       }
 
    }

@@ -24,8 +24,7 @@ public class ModeSetting extends Setting {
    @Override
    public void setValue(Object value) {
       if (value instanceof String) {
-         String mode = (String)value;
-         this.value = mode;
+         this.value = (String)value;
       }
 
    }

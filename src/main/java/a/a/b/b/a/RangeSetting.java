@@ -27,8 +27,7 @@ public class RangeSetting extends Setting {
 
    @Override
    public String getValue() {
-      Object[] arguments = new Object[]{this.low, this.high};
-      return String.format(format, arguments);
+      return String.format(format, this.low, this.high);
    }
 
    @Override

@@ -28,7 +28,6 @@ public class StringSetting extends Setting {
          raw = value;
       }
 
-      String strValue = (String)raw;
-      this.value = strValue;
+      this.value = (String)raw;
    }
 }
