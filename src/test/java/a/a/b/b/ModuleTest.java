@@ -20,7 +20,7 @@ class ModuleTest {
         @Override public void onDisable() { calls.add("disable"); }
     }
 
-    /** Job 5: toggling calls onEnable/onDisable; settings and key bind kept; ClientHolder lists a layer's modules from the registry. */
+    /** Toggling calls onEnable/onDisable; settings and key bind kept; ClientHolder lists a layer's modules from the registry. */
     @Test
     void toggleSettingsKeyAndLayerListing() {
         List<Module> registry = ServiceHolder.INSTANCE.getModuleRegistry().getModules();

@@ -5,10 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: the a.a.b.b.a setting family (BooleanSetting, NumberSetting, RangeSetting, ModeSetting, StringSetting, KeybindSetting, ColorSetting). */
+/** The a.a.b.b.a setting family (BooleanSetting, NumberSetting, RangeSetting, ModeSetting, StringSetting, KeybindSetting, ColorSetting). */
 class SettingsTest {
 
-    /** Job 6: each setting stores its kind of value. */
+    /** Each setting stores its kind of value. */
     @Test
     void eachSettingStoresItsKindOfValue() {
         BooleanSetting bool = new BooleanSetting("b", false);
@@ -37,7 +37,7 @@ class SettingsTest {
 
     /** NumberSetting clamps to min/max, snaps to step, increment stops at max, ignores non-numbers. */
     @Test
-    void buildCClampAndStep() {
+    void numberClampAndStep() {
         NumberSetting n = new NumberSetting("n", 1, 5, 2, 0.5);
         n.setValue(2.26);
         assertEquals(2.5, n.getValue());
@@ -58,7 +58,7 @@ class SettingsTest {
 
     /** RangeSetting clamps both ends to [min,max], ignores bad input; setLow/setHigh cannot cross. */
     @Test
-    void blockFRange() {
+    void rangeClampAndOrder() {
         RangeSetting r = new RangeSetting("r", 0, 10, 2, 8, 1);
         r.setValue(new double[]{-5, 50});
         assertEquals(0, r.getLow());
@@ -76,7 +76,7 @@ class SettingsTest {
 
     /** ModeSetting wraps from last mode to first; unknown current mode cycles to the first; only strings set it. */
     @Test
-    void checkECycleWrap() {
+    void modeCycleWrap() {
         ModeSetting m = new ModeSetting("m", "C", "A", "B", "C");
         m.cycle();
         assertEquals("A", m.getValue());
