@@ -43,8 +43,7 @@ public class NumberSetting extends Setting {
          raw = value;
       }
 
-      Number number = (Number)raw;
-      double newValue = Math.round(number.doubleValue() / this.step) * this.step;
+      double newValue = Math.round(((Number)raw).doubleValue() / this.step) * this.step;
       this.value = Math.max(this.min, Math.min(this.max, newValue));
    }
 
