@@ -340,7 +340,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                     if (!paused) {
                         rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () -> {
                             mc.field_1724.method_31548().field_7545 = xpSlot.getValue().intValue() - 1;
-                            SlotSync.syncSlot2();
+                            SlotSync.syncSelectedSlot();
                             mendStep = AutoMendStep.OFFHAND_XP;
                         });
                     }
@@ -375,7 +375,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 actionCooldown = 40;
                 setUseKey(true);
                 mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                SlotSync.syncSlot2();
+                SlotSync.syncSelectedSlot();
             }
             case REOFFHAND_TOTEM -> {
                 setUseKey(false);
@@ -391,7 +391,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 if (!paused) {
                     rotator.startRotation(rotation.field_1343, rotation.field_1342, () -> {
                         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                        SlotSync.syncSlot2();
+                        SlotSync.syncSelectedSlot();
                         mendStep = AutoMendStep.RESET;
                     });
                 }
@@ -922,7 +922,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 return;
             } else {
                 mc.field_1724.method_31548().field_7545 = idx;
-                SlotSync.syncSlot2();
+                SlotSync.syncSelectedSlot();
             }
         }
 
@@ -1037,7 +1037,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
             setUseKey(false);
             pearlPending = false;
             mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-            SlotSync.syncSlot2();
+            SlotSync.syncSelectedSlot();
             rotator.startRotation(mc.field_1724.method_36454(), 0.0F, () -> state = TaskKind.MINING);
         }
 
@@ -1056,7 +1056,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
             if (mc.field_1687.method_8320(twoAheadUp).method_26204() == class_2246.field_10124 && !paused) {
                 rotator.startRotation(mc.field_1724.method_36454(), 11.0F, () -> {
                     mc.field_1724.method_31548().field_7545 = pearlSlot.getValue().intValue() - 1;
-                    SlotSync.syncSlot2();
+                    SlotSync.syncSelectedSlot();
                     setUseKey(true);
                     pearlPending = true;
                 });
@@ -1108,7 +1108,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         }
 
         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-        SlotSync.syncSlot2();
+        SlotSync.syncSelectedSlot();
 
         if (mc.field_1724 != null && tunnelMode.getValue() == TunnelMode.CRAWL &&
             mc.field_1724.method_18376() != class_4050.field_18079) {
@@ -1255,7 +1255,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 rotator.startRotation(rot.field_1343, rot.field_1342, () -> {
                     navigator.updateTarget();
                     mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                    SlotSync.syncSlot2();
+                    SlotSync.syncSelectedSlot();
                     state = TaskKind.MINING;
                     resetView();
                 });
@@ -1276,7 +1276,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 if (!paused) {
                     rotator.startRotation(mc.field_1724.method_36454(), -90.0F, () -> {
                         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                        SlotSync.syncSlot2();
+                        SlotSync.syncSelectedSlot();
                         setAttackKey(true);
                     });
                 }
@@ -1293,7 +1293,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                     viewWaiting = true;
                     rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () ->
                         mc.field_1724.method_31548().field_7545 = obiSlot.getValue().intValue() - 1);
-                    SlotSync.syncSlot2();
+                    SlotSync.syncSelectedSlot();
                 }
 
                 mc.field_1690.field_1903.method_23481(true);
@@ -1331,7 +1331,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 rotator.startRotation(rot.field_1343, rot.field_1342, () -> {
                     navigator.updateTarget();
                     mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                    SlotSync.syncSlot2();
+                    SlotSync.syncSelectedSlot();
                     state = TaskKind.MINING;
                     yRecoverySpot = null;
                     yRecoveryTowerStarted = false;
@@ -1354,7 +1354,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                 if (!paused) {
                     rotator.startRotation(mc.field_1724.method_36454(), -90.0F, () -> {
                         mc.field_1724.method_31548().field_7545 = findPickaxeSlot();
-                        SlotSync.syncSlot2();
+                        SlotSync.syncSelectedSlot();
                         setAttackKey(true);
                     });
                 }
@@ -1369,7 +1369,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
                     yRecoveryTowerStarted = true;
                     rotator.startRotation(mc.field_1724.method_36454(), 90.0F, () ->
                         mc.field_1724.method_31548().field_7545 = obiSlot.getValue().intValue() - 1);
-                    SlotSync.syncSlot2();
+                    SlotSync.syncSelectedSlot();
                 }
                 mc.field_1690.field_1903.method_23481(true);
                 mc.field_1690.field_1904.method_23481(true);
@@ -1446,7 +1446,7 @@ public class TunnelMiner extends BaseModule implements FrameListener {
         assert mc.field_1724 != null;
         if (mc.field_1724.method_31548().field_7545 != carrotSlot.getValue().intValue() - 1) {
             mc.field_1724.method_31548().field_7545 = carrotSlot.getValue().intValue() - 1;
-            SlotSync.syncSlot2();
+            SlotSync.syncSelectedSlot();
         } else {
             if (mc.field_1724.method_7344().method_7586() > 6) {
                 setUseKey(false);
