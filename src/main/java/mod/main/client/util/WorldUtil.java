@@ -48,20 +48,20 @@ public final class WorldUtil {
                 .filter(Objects::nonNull);
     }
 
-    public static boolean isCropMature(class_2338 blockPos) {
+    public static boolean isAnchorCharged(class_2338 blockPos) {
         if (!isBlockAt(blockPos, class_2246.field_23152)) return false;
 
         class_2680 blockState = ClientHolder.client.field_1687.method_8320(blockPos);
-        int age = blockState.method_11654(class_4969.field_23153);
-        return age != 0;
+        int charges = blockState.method_11654(class_4969.field_23153);
+        return charges != 0;
     }
 
-    public static boolean isCropEmpty(class_2338 blockPos) {
+    public static boolean isAnchorEmpty(class_2338 blockPos) {
         if (!isBlockAt(blockPos, class_2246.field_23152)) return false;
 
         class_2680 blockState = ClientHolder.client.field_1687.method_8320(blockPos);
-        int age = blockState.method_11654(class_4969.field_23153);
-        return age == 0;
+        int charges = blockState.method_11654(class_4969.field_23153);
+        return charges == 0;
     }
 
     public static boolean isBlockAt(class_2338 blockPos, class_2248 block) {

@@ -27,8 +27,8 @@ class WorldUtilTest {
 
         class_2338 pos = new class_2338(3, 64, 3);
         mc.field_1687.method_8501(pos, class_2246.field_23152.method_9564().method_11657(class_4969.field_23153, 1));
-        assertTrue(WorldUtil.isCropMature(pos));
-        assertFalse(WorldUtil.isCropEmpty(pos));
+        assertTrue(WorldUtil.isAnchorCharged(pos));
+        assertFalse(WorldUtil.isAnchorEmpty(pos));
         assertTrue(WorldUtil.isBlockAt(pos, class_2246.field_23152));
 
         class_3965 hit = class_3965.method_17778(new class_243(3.5, 65, 3.5), class_2350.field_11036, pos);
@@ -44,9 +44,9 @@ class WorldUtilTest {
         class_310 mc = Game.fresh(64);
         class_2338 empty = new class_2338(0, 64, 0), air = new class_2338(2, 64, 0);
         mc.field_1687.method_8501(empty, class_2246.field_23152.method_9564());
-        assertTrue(WorldUtil.isCropEmpty(empty));
-        assertFalse(WorldUtil.isCropMature(empty));
-        assertFalse(WorldUtil.isCropMature(air) || WorldUtil.isCropEmpty(air));   // not an anchor
+        assertTrue(WorldUtil.isAnchorEmpty(empty));
+        assertFalse(WorldUtil.isAnchorCharged(empty));
+        assertFalse(WorldUtil.isAnchorCharged(air) || WorldUtil.isAnchorEmpty(air));   // not an anchor
 
         WorldUtil.interactBlock(null, false);              // no swing asked
         assertTrue(mc.field_1724.swings.isEmpty());
