@@ -63,7 +63,7 @@ public final class InventoryUtil {
         return count;
     }
 
-    public static int findItemInMainInventory() {
+    public static int findTotemInMainInventory() {
         class_1661 inventory = ClientHolder.client.field_1724.method_31548();
         for (int i = 9; i < 36; i++) {
             if (inventory.method_5438(i).method_7909() == class_1802.field_8288) {
@@ -73,7 +73,7 @@ public final class InventoryUtil {
         return -1;
     }
 
-    public static int findRandomItemSlot() {
+    public static int findRandomTotemSlot() {
         class_1661 inventory = ClientHolder.client.field_1724.method_31548();
         List<Integer> matchingSlots = new ArrayList<>();
 
@@ -100,7 +100,7 @@ public final class InventoryUtil {
         return count;
     }
 
-    public static boolean isSpecialItem(class_1792 item) {
+    public static boolean isSword(class_1792 item) {
         return item == class_1802.field_8091 ||
                 item == class_1802.field_8528 ||
                 item == class_1802.field_8371 ||
@@ -112,7 +112,7 @@ public final class InventoryUtil {
     public static boolean isUnmovable(class_1799 stack) {
         class_1792 item = stack.method_7909();
         return stack.method_57826(class_9334.field_50077) ||
-                isSpecialItem(item) ||
+                isSword(item) ||
                 stack.method_57826(class_9334.field_54196);
     }
 

@@ -29,7 +29,7 @@ class InventoryUtilTest {
         assertFalse(InventoryUtil.selectHotbarItem(class_1802.field_8634));
         assertEquals(2, inv.field_7545);
         assertEquals(21, InventoryUtil.countItemInMainInventory(class_1802.field_8606));
-        assertEquals(12, InventoryUtil.findItemInMainInventory());
+        assertEquals(12, InventoryUtil.findTotemInMainInventory());
     }
 
     @Test
@@ -40,7 +40,7 @@ class InventoryUtilTest {
         InventoryUtil.selectHotbarSlot(9);
         InventoryUtil.selectHotbarSlot(-1);
         assertEquals(8, inv.field_7545);
-        assertEquals(-1, InventoryUtil.findItemInMainInventory());
+        assertEquals(-1, InventoryUtil.findTotemInMainInventory());
 
         assertEquals(0, InventoryUtil.countItemInContainer(class_1802.field_8606));   // own inventory is no container
         class_1277 chest = new class_1277(27);
