@@ -24,30 +24,30 @@ extends Module {
      */
     public static class_310 client = ClientHolder.client;
     protected String description;
-    protected ModuleGroup step;
-    protected List<Option<?>> renderers;
+    protected ModuleGroup group;
+    protected List<Option<?>> options;
     private static int level;
 
     static {
-        // 0x21 | 0 is 33, so the level starts nonzero, checkLevel starts at 0, and addRenderers
+        // 0x21 | 0 is 33, so the level starts nonzero, checkLevel starts at 0, and addOptions
         // takes the full per-option path.
         ClientModule.setLevel(0x21 | 0);
     }
 
-    public ClientModule(String name, String description, ModuleGroup step) {
+    public ClientModule(String name, String description, ModuleGroup group) {
         // The name is passed twice, and the category comes from the group.
-        super(name, name, description, ClientModule.layerOf(step));
-        this.renderers = new ArrayList();
+        super(name, name, description, ClientModule.layerOf(group));
+        this.options = new ArrayList();
         this.description = description;
-        this.step = step;
+        this.group = group;
     }
 
     /**
      * Depends on the enum's declaration order, so reordering ModuleGroup constants changes
      * categories. Groups 2 and 4 both map to MISC, and any ordinal past 5 falls back to MISC.
      */
-    private static Category layerOf(ModuleGroup step) {
-        switch (step.ordinal()) {
+    private static Category layerOf(ModuleGroup group) {
+        switch (group.ordinal()) {
             case 0: {
                 return Category.CT;
             }
@@ -91,23 +91,23 @@ extends Module {
         return super.getCategory();
     }
 
-    public ModuleGroup getStep() {
-        return this.step;
+    public ModuleGroup getGroup() {
+        return this.group;
     }
 
-    public List<Option<?>> getRenderers() {
-        return this.renderers;
+    public List<Option<?>> getOptions() {
+        return this.options;
     }
 
-    public void addRenderers(Option<?> ... options) {
+    public void addOptions(Option<?> ... options) {
         // The level is read once before the loop. NumberOptionSetting constructors may raise it
         // while the loop runs, but that does not change how this call handles later options.
         int n = ClientModule.getLevel();
-        // Every option is added to renderers before any setting is built, including UnboundOption
+        // Every option is added to the list before any setting is built, including UnboundOption
         // ones that never get a setting.
-        Collections.addAll(this.renderers, options);
-        for (int n2 = 0; n2 < options.length; ++n2) {
-            Option<?> option = options[n2];
+        Collections.addAll(this.options, options);
+        for (int i = 0; i < options.length; ++i) {
+            Option<?> option = options[i];
             if (n == 0) {
                 // with the level cleared only the first option is looked at
                 if (option instanceof BooleanOption) {

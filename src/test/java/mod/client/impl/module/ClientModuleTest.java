@@ -23,17 +23,17 @@ class ClientModuleTest {
     final KeybindOption key = new KeybindOption("k", 70);
 
     private List<Setting> build(Mod m) {
-        m.addRenderers(bool, num, free, str, key);
+        m.addOptions(bool, num, free, str, key);
         List<Setting> s = m.getSettings();
         return s.subList(1, s.size());            // index 0 is Module's own key bind
     }
 
-    /** Job 7: each option gets a setting of its kind (unbound none); changing the setting updates the option. */
+    /** Each option gets a setting of its kind (unbound none); changing the setting updates the option. */
     @Test
     void optionsGetSettingsAndChangesFlowBack() {
         Mod m = new Mod();
         List<Setting> s = build(m);
-        assertEquals(List.of(bool, num, free, str, key), m.getRenderers());
+        assertEquals(List.of(bool, num, free, str, key), m.getOptions());
         assertEquals(4, s.size());
         BooleanOptionSetting b = assertInstanceOf(BooleanOptionSetting.class, s.get(0));
         NumberOptionSetting n = assertInstanceOf(NumberOptionSetting.class, s.get(1));
