@@ -9,13 +9,13 @@ import a.a.b.b.a.BooleanSetting;
  */
 class BooleanOptionSetting
 extends BooleanSetting {
-    final BooleanOption buff;
+    final BooleanOption option;
     private boolean running;
 
     BooleanOptionSetting(ClientModule module, String name, boolean value, BooleanOption option) {
         super(name, value);
         this.running = false;
-        this.buff = option;
+        this.option = option;
     }
 
     @Override
@@ -46,8 +46,7 @@ extends BooleanSetting {
         }
         try {
             if (matches) {
-                Boolean bl = (Boolean)object;
-                this.buff.update(bl);
+                this.option.update((Boolean)object);
             }
         }
         catch (Throwable throwable) {
@@ -69,7 +68,7 @@ extends BooleanSetting {
             this.running = true;
             try {
                 super.toggle();
-                this.buff.update(this.getValue());
+                this.option.update(this.getValue());
             }
             catch (Throwable throwable) {
                 this.running = false;

@@ -140,7 +140,7 @@ extends Module {
                 super.addSettings(new Setting[]{stringSetting});
             } else if (option instanceof KeybindOption) {
                 KeybindOption keybindOption = (KeybindOption)option;
-                // Keybind settings are always created with the flag false.
+                // Keybind settings are always created with toggleMode false.
                 KeybindOptionSetting keybindSetting = new KeybindOptionSetting(this, keybindOption.getName(), keybindOption.getValue().intValue(), false, keybindOption);
                 super.addSettings(new Setting[]{keybindSetting});
             }

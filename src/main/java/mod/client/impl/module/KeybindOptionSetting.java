@@ -8,8 +8,8 @@ extends KeybindSetting {
     final KeybindOption option;
     private boolean running;
 
-    KeybindOptionSetting(ClientModule module, String name, int keyCode, boolean flag, KeybindOption option) {
-        super(name, keyCode, flag);
+    KeybindOptionSetting(ClientModule module, String name, int keyCode, boolean toggleMode, KeybindOption option) {
+        super(name, keyCode, toggleMode);
         this.running = false;
         this.option = option;
     }
@@ -40,9 +40,8 @@ extends KeybindSetting {
         }
         try {
             if (matches) {
-                Number number = (Number)object;
                 // The value is cut to an int, so 65.9 is stored as 65.
-                this.option.setIntValue(number.intValue());
+                this.option.setIntValue(((Number)object).intValue());
             }
         }
         catch (Throwable throwable) {
@@ -53,7 +52,7 @@ extends KeybindSetting {
     }
 
     @Override
-    public void setKeyCode(int n) {
+    public void setKeyCode(int keyCode) {
         // The base key code and the option change together, and only while the shared level is
         // nonzero.
         if (ClientModule.getLevel() != 0) {
@@ -62,8 +61,8 @@ extends KeybindSetting {
             }
             this.running = true;
             try {
-                super.setKeyCode(n);
-                this.option.setIntValue(n);
+                super.setKeyCode(keyCode);
+                this.option.setIntValue(keyCode);
             }
             catch (Throwable throwable) {
                 this.running = false;

@@ -46,9 +46,8 @@ extends NumberSetting {
         }
         try {
             if (matches) {
-                Number number = (Number)object;
                 // Any Number is accepted and widened, so Integer 5 reaches the option as 5.0.
-                this.option.setValue(number.doubleValue());
+                this.option.setValue(((Number)object).doubleValue());
             }
         }
         catch (Throwable throwable) {

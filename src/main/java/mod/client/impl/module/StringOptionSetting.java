@@ -5,7 +5,7 @@ import a.a.b.b.a.StringSetting;
 
 class StringOptionSetting
 extends StringSetting {
-    final StringOption event;
+    final StringOption option;
     /**
      * While an update is running, nested setValue calls return early instead of updating again.
      */
@@ -13,7 +13,7 @@ extends StringSetting {
 
     StringOptionSetting(ClientModule module, String name, String value, StringOption option) {
         super(name, value);
-        this.event = option;
+        this.option = option;
     }
 
     @Override
@@ -41,8 +41,7 @@ extends StringSetting {
         }
         try {
             if (matches) {
-                String string = (String)object;
-                this.event.update(string);
+                this.option.update((String)object);
             }
         }
         catch (Throwable throwable) {
