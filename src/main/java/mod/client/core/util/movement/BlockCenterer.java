@@ -21,9 +21,9 @@ public class BlockCenterer {
       } else {
          class_2338 currentPos = this.client.field_1724.method_24515();
          class_243 playerPos = this.client.field_1724.method_73189();
-         double dx = playerPos.field_1352 - ((double)currentPos.method_10263() + 0.5);
-         double dz = playerPos.field_1350 - ((double)currentPos.method_10260() + 0.5);
-         if (!(Math.abs(dx) < 0.15) || !(Math.abs(dz) < 0.15)) {
+         double dx = playerPos.field_1352 - (currentPos.method_10263() + 0.5);
+         double dz = playerPos.field_1350 - (currentPos.method_10260() + 0.5);
+         if (!(Math.abs(dx) < AIM_TOLERANCE) || !(Math.abs(dz) < AIM_TOLERANCE)) {
             this.targetPos = currentPos;
             this.aiming = true;
             this.ticks = 0;
@@ -43,16 +43,16 @@ public class BlockCenterer {
 
          ++this.ticks;
          class_243 playerPos = this.client.field_1724.method_73189();
-         double targetX = (double)this.targetPos.method_10263() + 0.5;
-         double targetZ = (double)this.targetPos.method_10260() + 0.5;
+         double targetX = this.targetPos.method_10263() + 0.5;
+         double targetZ = this.targetPos.method_10260() + 0.5;
          double dx = playerPos.field_1352 - targetX;
          double dz = playerPos.field_1350 - targetZ;
-         if (!(Math.abs(dx) < 0.15) || !(Math.abs(dz) < 0.15)) {
+         if (!(Math.abs(dx) < AIM_TOLERANCE) || !(Math.abs(dz) < AIM_TOLERANCE)) {
             this.releaseKeys();
             // Movement keys are only pressed on every other tick.
             boolean applyMovement = this.ticks % 2 == 0;
             if (applyMovement) {
-               double yaw = Math.toRadians((double)this.client.field_1724.method_36454());
+               double yaw = Math.toRadians(this.client.field_1724.method_36454());
                double moveX = -dx;
                double moveZ = -dz;
                double forward = moveX * -Math.sin(yaw) + moveZ * Math.cos(yaw);

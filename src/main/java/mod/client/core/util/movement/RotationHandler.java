@@ -31,7 +31,7 @@ public class RotationHandler {
       this.active = true;
    }
 
-   public void updateRotation(boolean useHumanization, boolean rots) {
+   public void updateRotation(boolean useHumanization, boolean fastTurn) {
       boolean enabled = isEnabled();
       if (enabled) {
          if (!this.active || this.client.field_1724 == null) {
@@ -44,9 +44,9 @@ public class RotationHandler {
       float yawDiff = class_3532.method_15393(this.targetYaw - currentYaw);
       float pitchDiff = this.targetPitch - currentPitch;
       float baseTurnSpeed = 1.0F;
-      boolean humanize = rots;
+      boolean humanize = fastTurn;
       if (enabled) {
-         if (rots) {
+         if (fastTurn) {
             baseTurnSpeed = 3.0F;
          }
 
@@ -60,7 +60,7 @@ public class RotationHandler {
       limits: {
          if (humanize) {
             baseTurnSpeed += (this.random.nextFloat() - 0.5F) * 1.5F;
-            float distance = (float)Math.sqrt((double)(yawDiff * yawDiff + pitchDiff * pitchDiff));
+            float distance = (float)Math.sqrt(yawDiff * yawDiff + pitchDiff * pitchDiff);
             float factor = Math.min(1.0F, distance / 20.0F);
             baseTurnSpeed *= 0.2F + 0.8F * factor;
             if (!enabled) {
