@@ -20,8 +20,8 @@ public class ConfigManager {
     public void save() {
         StringBuilder lines = new StringBuilder();
         for (Module module : ConfigA.instance.getModules()) {
-            if (!(module instanceof BaseModule calc)) continue;
-            for (Setting<?> setting : calc.getSettings()) {
+            if (!(module instanceof BaseModule baseModule)) continue;
+            for (Setting<?> setting : baseModule.getSettings()) {
                 lines.append(module.getName()).append('.').append(setting.getName()).append('=').append(setting.getValue()).append('\n');
             }
         }

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testsupport.Game;
 
-/** Job 20: small utilities. */
+/** Small utilities. */
 class SmallUtilitiesTest {
     @TempDir
     Path gameDir;
