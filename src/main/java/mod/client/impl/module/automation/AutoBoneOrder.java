@@ -53,7 +53,7 @@ public class AutoBoneOrder extends BaseModule {
     // 鼠标状态恢复
     private float savedYaw;
     private float savedPitch;
-    private boolean spawnerGuiOpened = false;
+    private boolean useKeyPressed = false;
 
     public AutoBoneOrder() {
         super(
@@ -84,9 +84,9 @@ public class AutoBoneOrder extends BaseModule {
         timeoutTicks = 0;
         escapeCount = 0;
         orderGuiClicked = false;
-        if (spawnerGuiOpened) {
+        if (useKeyPressed) {
             mc.field_1690.field_1904.method_23481(false);
-            spawnerGuiOpened = false;
+            useKeyPressed = false;
         }
     }
 
@@ -118,9 +118,9 @@ public class AutoBoneOrder extends BaseModule {
         }
         
         // 松开之前按下的使用键
-        if (spawnerGuiOpened) {
+        if (useKeyPressed) {
             mc.field_1690.field_1904.method_23481(false);
-            spawnerGuiOpened = false;
+            useKeyPressed = false;
         }
         
         switch (state) {
@@ -163,10 +163,10 @@ public class AutoBoneOrder extends BaseModule {
             savedYaw = mc.field_1724.method_36454();
             savedPitch = mc.field_1724.method_36455();
         }
-        if (spawnerGuiOpened) {
+        if (useKeyPressed) {
             mc.field_1690.field_1904.method_23481(false);
         }
-        spawnerGuiOpened = false;
+        useKeyPressed = false;
     }
 
     private void tryOpenSpawner() {
@@ -188,7 +188,7 @@ public class AutoBoneOrder extends BaseModule {
         
         // 按下使用键
         mc.field_1690.field_1904.method_23481(true);
-        spawnerGuiOpened = true;
+        useKeyPressed = true;
         
         // 然后进入等待GUI打开阶段
         state = BoneOrderState.WAITING_SPAWNER_GUI;
@@ -484,7 +484,7 @@ public class AutoBoneOrder extends BaseModule {
         }
         
         mc.field_1690.field_1904.method_23481(true);
-        spawnerGuiOpened = true;
+        useKeyPressed = true;
         
         state = BoneOrderState.DOUBLE_RIGHTCLICK_SECOND;
         waitTicks = 5;
@@ -497,7 +497,7 @@ public class AutoBoneOrder extends BaseModule {
         }
         
         mc.field_1690.field_1904.method_23481(true);
-        spawnerGuiOpened = true;
+        useKeyPressed = true;
         
         state = BoneOrderState.POST_CYCLE_DELAY;
         waitTicks = 5;
