@@ -125,27 +125,27 @@ public class AutoBoneOrder extends BaseModule {
         
         switch (state) {
             case FINDING_SPAWNER -> tryOpenSpawner();
-            case OPENING_SPAWNER -> waitSpawnerGui();
+            case OPENING_SPAWNER -> openSpawner();
             case WAITING_SPAWNER_GUI -> waitForSpawnerGui();
             case LOOTING_BONES -> lootBones();
-            case CLOSING_SPAWNER -> sendOrderCommand();
+            case CLOSING_SPAWNER -> closeSpawner();
             case ORDER_COMMAND -> sendOrderMessage();
             case WAIT_ORDER_GUI -> waitForOrderGui();
             case SELECT_ORDER_ITEM -> selectOrderItem();
-            case WAIT_DELIVERY_GUI -> deliverBones();
+            case WAIT_DELIVERY_GUI -> waitForDeliveryGui();
             case DELIVERING_BONES -> finishDelivery();
-            case WAIT_AFTER_DELIVERY_1 -> closeDeliveryGui();
+            case WAIT_AFTER_DELIVERY_1 -> waitAfterDelivery();
             case CLOSING_DELIVERY -> closeGuiAfterDelivery();
-            case WAIT_AFTER_CLOSE_DELIVERY -> waitConfirmGui();
-            case WAIT_CONFIRM_GUI -> waitConfirmSettle();
-            case WAIT_CONFIRM_SETTLE -> clickConfirmSlot();
-            case CLICK_CONFIRM_SLOT -> waitAfterConfirmOne();
+            case WAIT_AFTER_CLOSE_DELIVERY -> startConfirmWait();
+            case WAIT_CONFIRM_GUI -> waitForConfirmGui();
+            case WAIT_CONFIRM_SETTLE -> waitForConfirmItem();
+            case CLICK_CONFIRM_SLOT -> clickConfirmItem();
             case WAIT_AFTER_CONFIRM_1 -> waitAfterConfirmTwo();
             case WAIT_AFTER_CONFIRM_2 -> waitAfterConfirmThree();
             case WAIT_AFTER_CONFIRM_3 -> doubleEscape();
-            case DOUBLE_ESCAPE -> doubleRightClickFirst();
-            case DOUBLE_RIGHTCLICK_FIRST -> doubleRightClickSecond();
-            case DOUBLE_RIGHTCLICK_SECOND -> postCycleDelay();
+            case DOUBLE_ESCAPE -> closeScreens();
+            case DOUBLE_RIGHTCLICK_FIRST -> rightClickSpawner();
+            case DOUBLE_RIGHTCLICK_SECOND -> rightClickSpawnerAgain();
             case POST_CYCLE_DELAY -> restartCycle();
         }
     }
@@ -180,7 +180,7 @@ public class AutoBoneOrder extends BaseModule {
         waitTicks = delayConfig.getValue().intValue();
     }
     
-    private void waitSpawnerGui() {
+    private void openSpawner() {
         if (spawnerPos == null) {
             state = BoneOrderState.FINDING_SPAWNER;
             return;
@@ -249,7 +249,7 @@ public class AutoBoneOrder extends BaseModule {
         }
     }
 
-    private void sendOrderCommand() {
+    private void closeSpawner() {
         mc.field_1724.method_7346();
         
         state = BoneOrderState.ORDER_COMMAND;
@@ -305,7 +305,7 @@ public class AutoBoneOrder extends BaseModule {
         }
     }
 
-    private void deliverBones() {
+    private void waitForDeliveryGui() {
         boolean hasBones = false;
         if (mc.field_1755 instanceof class_476) {
             for (int i = 0; i < mc.field_1724.field_7512.field_7761.size(); i++) {
@@ -362,7 +362,7 @@ public class AutoBoneOrder extends BaseModule {
         }
     }
 
-    private void closeDeliveryGui() {
+    private void waitAfterDelivery() {
         state = BoneOrderState.CLOSING_DELIVERY;
         waitTicks = 5;
     }
@@ -377,13 +377,13 @@ public class AutoBoneOrder extends BaseModule {
         orderGuiClicked = false;
     }
     
-    private void waitConfirmGui() {
+    private void startConfirmWait() {
         state = BoneOrderState.WAIT_CONFIRM_GUI;
         timeoutTicks = timeoutConfig.getValue().intValue();
         waitTicks = 5;
     }
     
-    private void waitConfirmSettle() {
+    private void waitForConfirmGui() {
         if (mc.field_1755 instanceof class_476) {
             state = BoneOrderState.WAIT_CONFIRM_SETTLE;
             waitTicks = 5;
@@ -395,7 +395,7 @@ public class AutoBoneOrder extends BaseModule {
         }
     }
     
-    private void clickConfirmSlot() {
+    private void waitForConfirmItem() {
         if (!(mc.field_1755 instanceof class_476)) {
             state = BoneOrderState.WAIT_CONFIRM_GUI;
             return;
@@ -417,7 +417,7 @@ public class AutoBoneOrder extends BaseModule {
         }
     }
     
-    private void waitAfterConfirmOne() {
+    private void clickConfirmItem() {
         if (!(mc.field_1755 instanceof class_476)) {
             toggle();
             return;
@@ -463,7 +463,7 @@ public class AutoBoneOrder extends BaseModule {
         return false;
     }
     
-    private void doubleRightClickFirst() {
+    private void closeScreens() {
         if (escapeCount > 0) {
             if (mc.field_1755 != null) {
                 mc.field_1724.method_7346();
@@ -477,7 +477,7 @@ public class AutoBoneOrder extends BaseModule {
         }
     }
     
-    private void doubleRightClickSecond() {
+    private void rightClickSpawner() {
         if (!isSpawnerTargeted()) {
             toggle();
             return;
@@ -490,7 +490,7 @@ public class AutoBoneOrder extends BaseModule {
         waitTicks = 5;
     }
     
-    private void postCycleDelay() {
+    private void rightClickSpawnerAgain() {
         if (!isSpawnerTargeted()) {
             toggle();
             return;
