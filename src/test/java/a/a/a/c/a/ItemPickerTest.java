@@ -11,7 +11,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: ItemSearchBox search box at (0,0); ItemList list panel at (0,30), rows 24 high from y 35. */
+/** ItemSearchBox search box at (0,0); ItemList list panel at (0,30), rows 24 high from y 35. */
 class ItemPickerTest {
     private static List<class_1792> shown(ItemList list, String search) {
         class_332 g = new class_332();

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 13. Panel at (500,200), 125 wide: header y 200..215, search box (504,219) 117x11, rows from y 234 every 18
+ * Panel at (500,200), 125 wide: header y 200..215, search box (504,219) 117x11, rows from y 234 every 18
  * (name area x 518..594, delete button x 595..615 at rowY+1), add button 4 px above the panel bottom.
  */
 class ListEditorTest {

@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.class_2246;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: the a.a.a typed settings keep their values by their rules and tell their listener. */
+/** The a.a.a typed settings keep their values by their rules and tell their listener. */
 class TypedSettingsTest {
     enum Mode { CRAWL, STANDING, AMETHYST }
 
