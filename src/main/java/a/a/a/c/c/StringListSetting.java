@@ -16,7 +16,7 @@ public class StringListSetting extends Setting<List<String>> {
         return getCurrentValue();
     }
 
-    public boolean isEmpty2() {
+    public boolean isEmpty() {
         return getCurrentValue().isEmpty();
     }
 

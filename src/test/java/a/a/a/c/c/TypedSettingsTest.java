@@ -109,7 +109,7 @@ class TypedSettingsTest {
         d.removeItem("a");
         assertEquals("b", d.getItem(0));
         d.clearItems();
-        assertTrue(d.isEmpty2());
+        assertTrue(d.isEmpty());
 
         BlockListSetting blocks = new BlockListSetting("blocks", null);
         blocks.addBlock(class_2246.field_10164);
