@@ -47,7 +47,7 @@ public class SliderSetting extends Setting<Double> {
             denominator = max - min;
         }
 
-        return (double) numerator / denominator;
+        return numerator / denominator;
     }
 
     public double getPercentValue() {
