@@ -120,13 +120,13 @@ public class ItemList {
         return false;
     }
 
-    public boolean mouseScrolled(double mouseX, double mouseY, double amount,
-                                 double amount2, int panelX, int panelY) {
+    public boolean mouseScrolled(double mouseX, double mouseY, double horizontalAmount,
+                                 double verticalAmount, int panelX, int panelY) {
         int panelWidth = 200;
         int panelHeight = 180;
 
         if (RenderUtil.isInsideRect(mouseX, mouseY, panelX, panelY, panelWidth, panelHeight)) {
-            scrollOffset -= (int) amount2 * 3;
+            scrollOffset -= (int) verticalAmount * 3;
             return true;
         }
 
