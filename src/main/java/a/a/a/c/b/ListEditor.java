@@ -21,7 +21,7 @@ import net.minecraft.class_332;
 
 public class ListEditor {
     private final class_310 client = class_310.method_1551();
-    private final DragHandler scrollHandler;
+    private final DragHandler dragHandler;
     private final int panelWidth = 125;
     private final int minPanelHeight = 75;
     private final int maxPanelHeight = 150;
@@ -41,11 +41,11 @@ public class ListEditor {
     private int panelHeight = minPanelHeight;
     private int scrollOffset = 0;
     private int selectedIndex = -1;
-    private boolean editing = false;
+    private boolean addingEntry = false;
 
     public ListEditor() {
-        this.scrollHandler = new DragHandler();
-        this.scrollHandler.setPosition(left, top);
+        this.dragHandler = new DragHandler();
+        this.dragHandler.setPosition(left, top);
     }
 
     private void updatePanelHeight() {
@@ -98,7 +98,7 @@ public class ListEditor {
             this.selectedIndex = -1;
             renameField.setText("");
             renameField.unfocus();
-            editing = false;
+            addingEntry = false;
             updatePanelHeight();
         }
     }
@@ -110,10 +110,10 @@ public class ListEditor {
 
         updatePanelHeight();
 
-        int[] dragPos = scrollHandler.getAnimatedPosition();
+        int[] dragPos = dragHandler.getAnimatedPosition();
         left = dragPos[0];
         top = dragPos[1];
-        boolean isDragging = scrollHandler.isDragging();
+        boolean isDragging = dragHandler.isDragging();
 
         int cornerRadius = 6;
         int accentColor = ThemeColors.getAccentColor();
@@ -283,7 +283,7 @@ public class ListEditor {
         RenderUtil.fillRoundedRect(graphics, left + padding, addY, panelWidth - padding * 2, lineHeight, 3, addBg);
 
         String addLabel;
-        if (editing && renameField.isFocused()) {
+        if (addingEntry && renameField.isFocused()) {
             String val = renameField.getText();
             int cursor = renameField.getCursor();
             String before = val.substring(0, cursor);
@@ -322,7 +322,7 @@ public class ListEditor {
             selectedIndex = -1;
             renameField.setText("");
             renameField.unfocus();
-            editing = false;
+            addingEntry = false;
             searchField.setText("");
             searchField.unfocus();
             return true;
@@ -330,7 +330,7 @@ public class ListEditor {
 
         if (button == 0) {
             if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left, top, panelWidth - 9, headerHeight)) {
-                scrollHandler.startDrag(mouseX, mouseY, left, top);
+                dragHandler.startDrag(mouseX, mouseY, left, top);
                 return true;
             }
         }
@@ -340,7 +340,7 @@ public class ListEditor {
         int searchW = panelWidth - padding * 2;
         if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight)) {
             searchField.setTextAndFocus(searchField.getText());
-            editing = false;
+            addingEntry = false;
             selectedIndex = -1;
             return true;
         }
@@ -383,7 +383,7 @@ public class ListEditor {
             if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, nameX, rowY, nameWidth, lineHeight)) {
                 selectedIndex = originalIndex;
                 renameField.setTextAndFocus(item != null ? item : "");
-                editing = false;
+                addingEntry = false;
                 searchField.unfocus();
                 return true;
             }
@@ -391,17 +391,17 @@ public class ListEditor {
 
         int addY = top + panelHeight - lineHeight - padding;
         if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left + padding, addY, panelWidth - padding * 2, lineHeight)) {
-            if (editing) {
+            if (addingEntry) {
                 String name = renameField.getText().trim();
                 if (!name.isEmpty()) {
                     model.add(name);
                     updatePanelHeight();
                 }
-                editing = false;
+                addingEntry = false;
                 renameField.setText("");
                 renameField.unfocus();
             } else {
-                editing = true;
+                addingEntry = true;
                 selectedIndex = -1;
                 renameField.setText("");
                 renameField.setTextAndFocus("");
@@ -443,8 +443,8 @@ public class ListEditor {
     public boolean mouseDragged(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         if (model == null) return false;
 
-        if (scrollHandler.isDragging()) {
-            scrollHandler.computePosition(mouseX, mouseY);
+        if (dragHandler.isDragging()) {
+            dragHandler.computePosition(mouseX, mouseY);
             return true;
         }
 
@@ -453,7 +453,7 @@ public class ListEditor {
 
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
         if (button == 0) {
-            scrollHandler.endDrag();
+            dragHandler.endDrag();
         }
         return false;
     }
@@ -471,7 +471,7 @@ public class ListEditor {
             return false;
         }
 
-        if (selectedIndex == -1 && !editing) {
+        if (selectedIndex == -1 && !addingEntry) {
             return false;
         }
         if (!renameField.isFocused()) {
@@ -480,16 +480,16 @@ public class ListEditor {
         if (renameField.onKeyPressed(keyCode, scanCode, modifiers)) {
             if (keyCode == 256) {
                 selectedIndex = -1;
-                editing = false;
+                addingEntry = false;
                 renameField.clear();
             } else if (keyCode == 257) {
                 String text = renameField.getText().trim();
-                if (editing) {
+                if (addingEntry) {
                     if (!text.isEmpty()) {
                         model.add(text);
                         updatePanelHeight();
                     }
-                    editing = false;
+                    addingEntry = false;
                     renameField.unfocus();
                 } else if (selectedIndex >= 0) {
                     if (selectedIndex >= model.size()) {
@@ -524,7 +524,7 @@ public class ListEditor {
             return false;
         }
 
-        if (selectedIndex == -1 && !editing) {
+        if (selectedIndex == -1 && !addingEntry) {
             return false;
         }
         if (!renameField.isFocused()) {
