@@ -103,7 +103,7 @@ public class ListEditor {
         }
     }
 
-    public void render(class_332 graphics, int mouseX, int mouseY, float partialTick) {
+    public void render(class_332 graphics, int mouseX, int mouseY, float panelOpacity) {
         if (model == null) {
             return;
         }
@@ -118,42 +118,42 @@ public class ListEditor {
         int cornerRadius = 6;
         int accentColor = ThemeColors.getAccentColor();
         int darkAccent = ThemeColors.blend(accentColor, 0xFF000000, 0.8f);
-        int bgColor = ThemeColors.withAlpha(darkAccent, partialTick * 0.4f);
+        int bgColor = ThemeColors.withAlpha(darkAccent, panelOpacity * 0.4f);
         RenderUtil.fillRoundedRect(graphics, left, top, panelWidth, panelHeight, cornerRadius,bgColor);
 
-        int innerGlowColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.15f);
+        int innerGlowColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), panelOpacity * 0.15f);
         if (innerGlowColor != 0) {
             RenderUtil.strokeRoundedRect(graphics, left + 1, top + 1, panelWidth - 2, panelHeight - 2, cornerRadius - 1, innerGlowColor);
         }
 
         float borderAlpha = isDragging ? 1.0f : 0.7f;
-        int borderColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * borderAlpha);
+        int borderColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), panelOpacity * borderAlpha);
         RenderUtil.strokeRoundedRect(graphics, left, top, panelWidth, panelHeight, cornerRadius ,borderColor);
 
-        int headerColor = ThemeColors.withAlpha(darkAccent, partialTick * 0.4f);
+        int headerColor = ThemeColors.withAlpha(darkAccent, panelOpacity * 0.4f);
         RenderUtil.fillTopRoundedRect(graphics, left, top, panelWidth, headerHeight, cornerRadius, headerColor);
 
-        int titleColor = ThemeColors.setAlpha(ThemeColors.getTextColor(), (int)(0xFF * partialTick)) | 0xFF000000;
+        int titleColor = ThemeColors.setAlpha(ThemeColors.getTextColor(), (int)(0xFF * panelOpacity)) | 0xFF000000;
         String title = model.getName();
         graphics.method_51433(client.field_1772, title, left + 4, top + 3, titleColor, false);
 
         int closeX = left + panelWidth - 9;
         int closeY = top + 5;
         boolean hoverClose = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, closeX - 2, closeY, 7, 5);
-        int closeBg = hoverClose ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f) : ThemeColors.withAlpha(0x00000000, 0.0f);
+        int closeBg = hoverClose ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), panelOpacity * 0.8f) : ThemeColors.withAlpha(0x00000000, 0.0f);
         if (closeBg != 0) {
             RenderUtil.fillRoundedRect(graphics, closeX - 2, closeY, 7, 5, 2, closeBg);
         }
-        int closeColor = ThemeColors.setAlpha(0xFFFFFFFF, (int)(0xFF * partialTick)) | 0xFF000000;
+        int closeColor = ThemeColors.setAlpha(0xFFFFFFFF, (int)(0xFF * panelOpacity)) | 0xFF000000;
         graphics.method_51433(client.field_1772, "", closeX - 1, closeY, closeColor, false);
 
         int searchY = top + headerHeight + padding;
         int searchX = left + padding;
         int searchW = panelWidth - padding * 2;
         boolean hoverSearch = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, searchX, searchY, searchW, searchBoxHeight);
-        int searchBg = searchField.isFocused() ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
-                : hoverSearch ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
-                : ThemeColors.withAlpha(0xFF333333, partialTick * 0.2f);
+        int searchBg = searchField.isFocused() ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), panelOpacity * 0.2f)
+                : hoverSearch ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), panelOpacity * 0.2f)
+                : ThemeColors.withAlpha(0xFF333333, panelOpacity * 0.2f);
         RenderUtil.fillRoundedRect(graphics, searchX, searchY, searchW, searchBoxHeight, 2, searchBg);
         String searchPlaceholder = model != null ? decodeString(-25000, -4799) + model.getName().toLowerCase() + decodeString(-24993, 16724) : decodeString(-25001, -22482);
         String searchDisplay = searchField.getText();
@@ -166,7 +166,7 @@ public class ListEditor {
         } else if (searchDisplay.isEmpty()) {
             searchDisplay = searchPlaceholder;
         }
-        int searchColor = ThemeColors.setAlpha(searchField.getText().isEmpty() ? ThemeColors.getSecondaryTextColor() : ThemeColors.getTextColor(), (int)(partialTick * 255)) | 0xFF000000;
+        int searchColor = ThemeColors.setAlpha(searchField.getText().isEmpty() ? ThemeColors.getSecondaryTextColor() : ThemeColors.getTextColor(), (int)(panelOpacity * 255)) | 0xFF000000;
         graphics.method_51433(client.field_1772, searchDisplay, searchX + 2, searchY + 1, searchColor, false);
 
         List<String> filtered = filteredItems();
@@ -183,14 +183,14 @@ public class ListEditor {
         }
 
         if (filtered.isEmpty()) {
-            String nothingMsg = model != null ? model.getName().toLowerCase() : decodeString(-25007, 23634);
+            String listName = model != null ? model.getName().toLowerCase() : decodeString(-25007, 23634);
             String searchTerm = searchField.getText();
-            String msg = searchTerm.isEmpty() ? decodeString(-24999, 29123) + nothingMsg + decodeString(-25004, 3775) : decodeString(-24994, 8815) + nothingMsg + decodeString(-24996, -26938);
+            String msg = searchTerm.isEmpty() ? decodeString(-24999, 29123) + listName + decodeString(-25004, 3775) : decodeString(-24994, 8815) + listName + decodeString(-24996, -26938);
             String line = msg;
             int msgWidth = client.field_1772.method_1727(line);
             int msgX = left + (panelWidth - msgWidth) / 2;
             int msgY = listStartY + listHeight / 2 - 4;
-            int nothingColor = ThemeColors.setAlpha(ThemeColors.getSecondaryTextColor(), (int)(partialTick * 255)) | 0xFF000000;
+            int nothingColor = ThemeColors.setAlpha(ThemeColors.getSecondaryTextColor(), (int)(panelOpacity * 255)) | 0xFF000000;
             graphics.method_51433(client.field_1772, line, msgX, msgY, nothingColor, false);
         } else {
             for (int i = 0; i < filtered.size(); i++) {
@@ -215,12 +215,12 @@ public class ListEditor {
                     nameToDraw = before + blink + after;
                 }
 
-                boolean hoverToggle = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, rowX, rowY, rowW, lineHeight);
+                boolean hoverRow = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, rowX, rowY, rowW, lineHeight);
                 boolean isSelected = (selectedIndex == originalIndex);
-                int toggleBg = isSelected ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
-                        : hoverToggle ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), partialTick * 0.2f)
-                        : ThemeColors.withAlpha(0xFF333333, partialTick * 0.2f);
-                RenderUtil.fillRoundedRect(graphics, rowX, rowY, rowW, lineHeight, 4, toggleBg);
+                int rowBg = isSelected ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), panelOpacity * 0.2f)
+                        : hoverRow ? ThemeColors.withAlpha(ThemeColors.getHighlightColor(), panelOpacity * 0.2f)
+                        : ThemeColors.withAlpha(0xFF333333, panelOpacity * 0.2f);
+                RenderUtil.fillRoundedRect(graphics, rowX, rowY, rowW, lineHeight, 4, rowBg);
 
                 int headSize = 8;
                 int curX = rowX + 4;
@@ -245,14 +245,14 @@ public class ListEditor {
                 }
 
                 if (!drawnSkull) {
-                    int nameColor = ThemeColors.withAlpha(-10066330, partialTick * 0.2f);
-                    RenderUtil.fillRoundedRect(graphics, curX, curY, headSize, headSize, 2, nameColor);
+                    int headPlaceholderColor = ThemeColors.withAlpha(-10066330, panelOpacity * 0.2f);
+                    RenderUtil.fillRoundedRect(graphics, curX, curY, headSize, headSize, 2, headPlaceholderColor);
                 }
 
                 curX += headSize + 3;
 
                 int textY = rowY + 3;
-                int textColor = ThemeColors.setAlpha(ThemeColors.getTextColor(), (int)(partialTick * 255)) | 0xFF000000;
+                int textColor = ThemeColors.setAlpha(ThemeColors.getTextColor(), (int)(panelOpacity * 255)) | 0xFF000000;
                 int maxNameWidth = rowW - headSize - 3 - 22; // leave space for delete button
                 String drawName = nameToDraw;
                 if (drawName.length() > 20) {
@@ -265,13 +265,13 @@ public class ListEditor {
                 graphics.method_51433(client.field_1772, drawName, curX, textY, textColor, false);
 
                 boolean hoverDelete = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, rowX + rowW - 20 - 2, rowY + 1, 20, 12);
-                int deleteBg = hoverDelete ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f) : ThemeColors.withAlpha(0xFF333333, partialTick * 0.2f);
+                int deleteBg = hoverDelete ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), panelOpacity * 0.8f) : ThemeColors.withAlpha(0xFF333333, panelOpacity * 0.2f);
                 RenderUtil.fillRoundedRect(graphics, rowX + rowW - 20 - 2, rowY + 1, 20, 12, 2, deleteBg);
 
-                int delColor = ThemeColors.setAlpha(-1, (int)(partialTick * 255)) | 0xFF000000;
+                int delColor = ThemeColors.setAlpha(-1, (int)(panelOpacity * 255)) | 0xFF000000;
                 String delText = "";
-                int defX = rowX + rowW - 20 - 2 + (20 - client.field_1772.method_1727(delText)) / 2;
-                graphics.method_51433(client.field_1772, delText, defX, rowY + 1 + (12 - 8) / 2, delColor, false);
+                int delTextX = rowX + rowW - 20 - 2 + (20 - client.field_1772.method_1727(delText)) / 2;
+                graphics.method_51433(client.field_1772, delText, delTextX, rowY + 1 + (12 - 8) / 2, delColor, false);
             }
         }
 
@@ -279,7 +279,7 @@ public class ListEditor {
 
         int addY = top + panelHeight - lineHeight - padding;
         boolean hoverAdd = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, left + padding, addY, panelWidth - padding * 2, lineHeight);
-        int addBg = hoverAdd ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f) : ThemeColors.withAlpha(0xFF555555, partialTick * 0.3f);
+        int addBg = hoverAdd ? ThemeColors.withAlpha(ThemeColors.getAccentColor(), panelOpacity * 0.8f) : ThemeColors.withAlpha(0xFF555555, panelOpacity * 0.3f);
         RenderUtil.fillRoundedRect(graphics, left + padding, addY, panelWidth - padding * 2, lineHeight, 3, addBg);
 
         String addLabel;
@@ -295,7 +295,7 @@ public class ListEditor {
         int addLabelWidth = client.field_1772.method_1727(addLabel);
         int addLabelX = left + padding + (panelWidth - 2 * padding - addLabelWidth) / 2;
         int addLabelY = addY + 3;
-        int addLabelColor = ThemeColors.setAlpha(0xFFFFFFFF, (int)(partialTick * 255)) | 0xFF000000;
+        int addLabelColor = ThemeColors.setAlpha(0xFFFFFFFF, (int)(panelOpacity * 255)) | 0xFF000000;
         graphics.method_51433(client.field_1772, addLabel, addLabelX, addLabelY, addLabelColor, false);
 
         if (filtered.size() > minVisibleRows && maxScroll > 0) {
@@ -303,11 +303,11 @@ public class ListEditor {
             int scrollBarY = listStartY;
             int scrollBarHeight = listHeight;
             int scrollBarWidth = 2;
-            int scrollBgColor = ThemeColors.withAlpha(0xFF333333, partialTick * 0.3f);
+            int scrollBgColor = ThemeColors.withAlpha(0xFF333333, panelOpacity * 0.3f);
             RenderUtil.fillRoundedRect(graphics, scrollBarX, scrollBarY, scrollBarWidth, scrollBarHeight, 1, scrollBgColor);
             int thumbHeight = Math.max(10, (int)((double)scrollBarHeight / (double)filtered.size() * minVisibleRows));
             int thumbY = scrollBarY + (int)((double)scrollOffset / maxScroll * (scrollBarHeight - thumbHeight));
-            int thumbColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), partialTick * 0.8f);
+            int thumbColor = ThemeColors.withAlpha(ThemeColors.getAccentColor(), panelOpacity * 0.8f);
             RenderUtil.fillRoundedRect(graphics, scrollBarX, thumbY, scrollBarWidth, thumbHeight, 1, thumbColor);
         }
     }
@@ -360,9 +360,9 @@ public class ListEditor {
             String item = filtered.get(i);
             int originalIndex = model.getEntries().indexOf(item);
 
-            int toggleX = left + padding;
-            int toggleW = panelWidth - padding * 3;
-            int deleteX = toggleX + toggleW - 20 - 2;
+            int rowX = left + padding;
+            int rowW = panelWidth - padding * 3;
+            int deleteX = rowX + rowW - 20 - 2;
             int deleteY = rowY + 1;
             if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, deleteX, deleteY, 20, 12)) {
                 model.remove(originalIndex);
@@ -378,8 +378,8 @@ public class ListEditor {
             }
 
             int iconWidth = 11;
-            int nameX = toggleX + iconWidth + 3;
-            int nameWidth = toggleW - iconWidth - 3 - 20 - 3;
+            int nameX = rowX + iconWidth + 3;
+            int nameWidth = rowW - iconWidth - 3 - 20 - 3;
             if (mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, nameX, rowY, nameWidth, lineHeight)) {
                 selectedIndex = originalIndex;
                 renameField.setTextAndFocus(item != null ? item : "");
