@@ -161,8 +161,7 @@ public class ListEditor {
             int cursor = searchField.getCursor();
             String before = searchDisplay.substring(0, cursor);
             String after = searchDisplay.substring(cursor);
-            String blink = "";
-            searchDisplay = before + blink + after;
+            searchDisplay = before + "" + after;
         } else if (searchDisplay.isEmpty()) {
             searchDisplay = searchPlaceholder;
         }
@@ -186,12 +185,11 @@ public class ListEditor {
             String listName = model != null ? model.getName().toLowerCase() : decodeString(-25007, 23634);
             String searchTerm = searchField.getText();
             String msg = searchTerm.isEmpty() ? decodeString(-24999, 29123) + listName + decodeString(-25004, 3775) : decodeString(-24994, 8815) + listName + decodeString(-24996, -26938);
-            String line = msg;
-            int msgWidth = client.field_1772.method_1727(line);
+            int msgWidth = client.field_1772.method_1727(msg);
             int msgX = left + (panelWidth - msgWidth) / 2;
             int msgY = listStartY + listHeight / 2 - 4;
             int nothingColor = ThemeColors.setAlpha(ThemeColors.getSecondaryTextColor(), (int)(panelOpacity * 255)) | 0xFF000000;
-            graphics.method_51433(client.field_1772, line, msgX, msgY, nothingColor, false);
+            graphics.method_51433(client.field_1772, msg, msgX, msgY, nothingColor, false);
         } else {
             for (int i = 0; i < filtered.size(); i++) {
                 int rowY = startY + i * (lineHeight + padding);
@@ -211,8 +209,7 @@ public class ListEditor {
                     int cursor = renameField.getCursor();
                     String before = val.substring(0, cursor);
                     String after = val.substring(cursor);
-                    String blink = "";
-                    nameToDraw = before + blink + after;
+                    nameToDraw = before + "" + after;
                 }
 
                 boolean hoverRow = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, rowX, rowY, rowW, lineHeight);
