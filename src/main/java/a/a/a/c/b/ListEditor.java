@@ -13,6 +13,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.class_1011;
 import net.minecraft.class_1043;
 import net.minecraft.class_2960;
@@ -460,7 +462,7 @@ public class ListEditor {
 
         if (searchField.isFocused()) {
             if (searchField.onKeyPressed(keyCode, scanCode, modifiers)) {
-                if (keyCode == 256) {
+                if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
                     searchField.setText("");
                 }
                 return true;
@@ -475,11 +477,11 @@ public class ListEditor {
             return false;
         }
         if (renameField.onKeyPressed(keyCode, scanCode, modifiers)) {
-            if (keyCode == 256) {
+            if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
                 selectedIndex = -1;
                 addingEntry = false;
                 renameField.clear();
-            } else if (keyCode == 257) {
+            } else if (keyCode == GLFW.GLFW_KEY_ENTER) {
                 String text = renameField.getText().trim();
                 if (addingEntry) {
                     if (!text.isEmpty()) {
