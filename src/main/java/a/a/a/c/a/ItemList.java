@@ -102,11 +102,9 @@ public class ItemList {
         List<class_1792> allItems = filterItems(searchText);
         int maxVisibleItems = panelHeight / rowHeight;
 
-        int listX = panelX;
         int listY = panelY;
-        int contentWidth = panelWidth ;
 
-        if (RenderUtil.isInsideRect(mouseX, mouseY, listX, listY, contentWidth, panelHeight)) {
+        if (RenderUtil.isInsideRect(mouseX, mouseY, panelX, listY, panelWidth, panelHeight)) {
             int relativeY = (int) mouseY - (listY + 5);
             int itemIndex = relativeY / rowHeight;
 
