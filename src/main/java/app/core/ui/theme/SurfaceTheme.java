@@ -8,17 +8,17 @@ import app.core.ui.color.ColorMath;
  * dereference it, so a null surface throws NullPointerException.
  */
 public class SurfaceTheme implements Theme {
-    private static final int colorSlot01 = -16119284;
-    private static final int colorSlot02 = -14737630;
-    private static final int colorSlot03 = -14145493;
-    private static final int colorSlot04 = -14474458;
-    private static final int colorSlot05 = -15066595;
-    private static final int colorSlot06 = -12763808;
-    private static final int colorSlot07 = -12961218;
-    private static final int colorSlot08 = -12961219;
-    private static final int colorSlot09 = -1;
-    private static final int colorSlot10 = -1;
-    private static final int colorSlot11 = -5197648;
+    private static final int LABEL_COLOR = -16119284;
+    private static final int TITLE_COLOR = -14737630;
+    private static final int SUBTITLE_COLOR = -14145493;
+    private static final int HEADER_COLOR = -14474458;
+    private static final int FOOTER_COLOR = -15066595;
+    private static final int DISABLED_COLOR = -12763808;
+    private static final int SELECTED_COLOR = -12961218;
+    private static final int PRESSED_COLOR = -12961219;
+    private static final int FOCUS_COLOR = -1;
+    private static final int CHECKED_COLOR = -1;
+    private static final int ERROR_COLOR = -5197648;
 
     @Override
     public int alphaColor(int alpha) {
@@ -117,57 +117,57 @@ public class SurfaceTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -16119284;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -14737630;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -14145493;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -14474458;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -15066595;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return -12961218;
+        return SELECTED_COLOR;
     }
 
     @Override
     public int disabledColor() {
-        return -12763808;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return -12961219;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -1;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -1;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -5197648;
+        return ERROR_COLOR;
     }
 
     @Override
