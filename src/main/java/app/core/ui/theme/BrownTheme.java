@@ -10,25 +10,25 @@ import app.core.ui.color.ColorMath;
  */
 public class BrownTheme implements Theme {
     private static final int colorSlot01 = -266719718;
-    private static final int colorSlot02 = 1079036024;
+    private static final int PRIMARY_COLOR = 1079036024;
     private static final int colorSlot03 = 1616955512;
-    private static final int colorSlot04 = -7278960;
+    private static final int WARNING_COLOR = -7278960;
     private static final int colorSlot05 = -7357297;
     private static final int colorSlot06 = -6751336;
-    private static final int colorSlot07 = 9139029;
-    private static final int colorSlot08 = -14008790;
-    private static final int colorSlot09 = -7278960;
-    private static final int colorSlot10 = -15061478;
-    private static final int colorSlot11 = -266324704;
-    private static final int colorSlot12 = -265995739;
-    private static final int colorSlot13 = -266522595;
-    private static final int colorSlot14 = -266851816;
-    private static final int colorSlot15 = 1888187221;
-    private static final int colorSlot16 = -1873753992;
-    private static final int colorSlot17 = 1351316309;
-    private static final int colorSlot18 = -7278960;
-    private static final int colorSlot19 = -6751336;
-    private static final int colorSlot20 = -7357297;
+    private static final int SHADOW_RGB = 9139029;
+    private static final int HOVER_COLOR = -14008790;
+    private static final int FILL_COLOR = -7278960;
+    private static final int LABEL_COLOR = -15061478;
+    private static final int TITLE_COLOR = -266324704;
+    private static final int SUBTITLE_COLOR = -265995739;
+    private static final int HEADER_COLOR = -266522595;
+    private static final int FOOTER_COLOR = -266851816;
+    private static final int DISABLED_COLOR = 1888187221;
+    private static final int SELECTED_COLOR = -1873753992;
+    private static final int PRESSED_COLOR = 1351316309;
+    private static final int FOCUS_COLOR = -7278960;
+    private static final int CHECKED_COLOR = -6751336;
+    private static final int ERROR_COLOR = -7357297;
 
     @Override
     public int alphaColor(int alpha) {
@@ -48,7 +48,7 @@ public class BrownTheme implements Theme {
 
     @Override
     public int primaryColor() {
-        return 1079036024;
+        return PRIMARY_COLOR;
     }
 
     @Override
@@ -77,17 +77,17 @@ public class BrownTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.2F) << 24 | 9139029;
+        return (int) ((float) alpha * 0.2F) << 24 | SHADOW_RGB;
     }
 
     @Override
     public int hoverColor() {
-        return -14008790;
+        return HOVER_COLOR;
     }
 
     @Override
     public int fillColor(Surface surface) {
-        return -7278960;
+        return FILL_COLOR;
     }
 
     @Override
@@ -130,32 +130,32 @@ public class BrownTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -15061478;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -266324704;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -265995739;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -266522595;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -266851816;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return -1873753992;
+        return SELECTED_COLOR;
     }
 
     /**
@@ -163,32 +163,32 @@ public class BrownTheme implements Theme {
      */
     @Override
     public int disabledColor() {
-        return 1888187221;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return 1351316309;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -7278960;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -6751336;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -7357297;
+        return ERROR_COLOR;
     }
 
     @Override
     public int warningColor() {
-        return -7278960;
+        return WARNING_COLOR;
     }
 
     @Override

@@ -9,25 +9,25 @@ import app.core.ui.color.ColorMath;
  */
 public class CyanTheme implements Theme {
     private static final int colorSlot01 = -268105195;
-    private static final int colorSlot02 = 805339306;
-    private static final int colorSlot03 = 1342221004;
-    private static final int colorSlot04 = -16724771;
+    private static final int PRIMARY_COLOR = 805339306;
+    private static final int SECONDARY_COLOR = 1342221004;
+    private static final int WARNING_COLOR = -16724771;
     private static final int colorSlot05 = -16736069;
     private static final int colorSlot06 = -16729123;
-    private static final int colorSlot07 = 43724;
-    private static final int colorSlot08 = -16772830;
-    private static final int colorSlot09 = -16733492;
-    private static final int colorSlot10 = -16446955;
-    private static final int colorSlot11 = -267907302;
-    private static final int colorSlot12 = -267775456;
-    private static final int colorSlot13 = -267841765;
-    private static final int colorSlot14 = -268105195;
-    private static final int colorSlot15 = 1342221004;
-    private static final int colorSlot16 = 1610660829;
-    private static final int colorSlot17 = 889233595;
-    private static final int colorSlot18 = -16724771;
-    private static final int colorSlot19 = -16729123;
-    private static final int colorSlot20 = -16736069;
+    private static final int SHADOW_RGB = 43724;
+    private static final int HOVER_COLOR = -16772830;
+    private static final int FILL_COLOR = -16733492;
+    private static final int LABEL_COLOR = -16446955;
+    private static final int TITLE_COLOR = -267907302;
+    private static final int SUBTITLE_COLOR = -267775456;
+    private static final int HEADER_COLOR = -267841765;
+    private static final int FOOTER_COLOR = -268105195;
+    private static final int DISABLED_COLOR = 1342221004;
+    private static final int SELECTED_COLOR = 1610660829;
+    private static final int PRESSED_COLOR = 889233595;
+    private static final int FOCUS_COLOR = -16724771;
+    private static final int CHECKED_COLOR = -16729123;
+    private static final int ERROR_COLOR = -16736069;
 
     @Override
     public int alphaColor(int alpha) {
@@ -39,12 +39,12 @@ public class CyanTheme implements Theme {
 
     @Override
     public int primaryColor() {
-        return 805339306;
+        return PRIMARY_COLOR;
     }
 
     @Override
     public int secondaryColor() {
-        return 1342221004;
+        return SECONDARY_COLOR;
     }
 
     @Override
@@ -69,17 +69,17 @@ public class CyanTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.25F) << 24 | 43724;
+        return (int) ((float) alpha * 0.25F) << 24 | SHADOW_RGB;
     }
 
     @Override
     public int hoverColor() {
-        return -16772830;
+        return HOVER_COLOR;
     }
 
     @Override
     public int fillColor(Surface surface) {
-        return -16733492;
+        return FILL_COLOR;
     }
 
     @Override
@@ -122,32 +122,32 @@ public class CyanTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -16446955;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -267907302;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -267775456;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -267841765;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -268105195;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return 1610660829;
+        return SELECTED_COLOR;
     }
 
     /**
@@ -155,32 +155,32 @@ public class CyanTheme implements Theme {
      */
     @Override
     public int disabledColor() {
-        return 1342221004;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return 889233595;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -16724771;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -16729123;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -16736069;
+        return ERROR_COLOR;
     }
 
     @Override
     public int warningColor() {
-        return -16724771;
+        return WARNING_COLOR;
     }
 
     @Override

@@ -9,25 +9,25 @@ import app.core.ui.color.ColorMath;
  */
 public class GreenTheme implements Theme {
     private static final int colorSlot01 = -268435456;
-    private static final int colorSlot02 = 805371648;
+    private static final int PRIMARY_COLOR = 805371648;
     private static final int colorSlot03 = 1342242560;
-    private static final int colorSlot04 = -16711936;
+    private static final int WARNING_COLOR = -16711936;
     private static final int colorSlot05 = -16724992;
     private static final int colorSlot06 = -16711936;
-    private static final int colorSlot07 = 65280;
-    private static final int colorSlot08 = -16772864;
-    private static final int colorSlot09 = -16711936;
-    private static final int colorSlot10 = -16777216;
-    private static final int colorSlot11 = -268106491;
-    private static final int colorSlot12 = -267909112;
-    private static final int colorSlot13 = -268238077;
-    private static final int colorSlot14 = -268369663;
-    private static final int colorSlot15 = 1610678016;
-    private static final int colorSlot16 = -2147418368;
-    private static final int colorSlot17 = 1073807104;
-    private static final int colorSlot18 = -16711936;
-    private static final int colorSlot19 = -16711936;
-    private static final int colorSlot20 = -16733696;
+    private static final int SHADOW_RGB = 65280;
+    private static final int HOVER_COLOR = -16772864;
+    private static final int FILL_COLOR = -16711936;
+    private static final int LABEL_COLOR = -16777216;
+    private static final int TITLE_COLOR = -268106491;
+    private static final int SUBTITLE_COLOR = -267909112;
+    private static final int HEADER_COLOR = -268238077;
+    private static final int FOOTER_COLOR = -268369663;
+    private static final int DISABLED_COLOR = 1610678016;
+    private static final int SELECTED_COLOR = -2147418368;
+    private static final int PRESSED_COLOR = 1073807104;
+    private static final int FOCUS_COLOR = -16711936;
+    private static final int CHECKED_COLOR = -16711936;
+    private static final int ERROR_COLOR = -16733696;
 
     @Override
     public int alphaColor(int alpha) {
@@ -39,7 +39,7 @@ public class GreenTheme implements Theme {
 
     @Override
     public int primaryColor() {
-        return 805371648;
+        return PRIMARY_COLOR;
     }
 
     @Override
@@ -69,17 +69,17 @@ public class GreenTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.3F) << 24 | 65280;
+        return (int) ((float) alpha * 0.3F) << 24 | SHADOW_RGB;
     }
 
     @Override
     public int hoverColor() {
-        return -16772864;
+        return HOVER_COLOR;
     }
 
     @Override
     public int fillColor(Surface surface) {
-        return -16711936;
+        return FILL_COLOR;
     }
 
     @Override
@@ -122,32 +122,32 @@ public class GreenTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -16777216;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -268106491;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -267909112;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -268238077;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -268369663;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return -2147418368;
+        return SELECTED_COLOR;
     }
 
     /**
@@ -155,32 +155,32 @@ public class GreenTheme implements Theme {
      */
     @Override
     public int disabledColor() {
-        return 1610678016;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return 1073807104;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -16711936;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -16711936;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -16733696;
+        return ERROR_COLOR;
     }
 
     @Override
     public int warningColor() {
-        return -16711936;
+        return WARNING_COLOR;
     }
 
     @Override

@@ -9,25 +9,25 @@ import app.core.ui.color.ColorMath;
  */
 public class MagentaTheme implements Theme {
     private static final int colorSlot01 = -267385584;
-    private static final int colorSlot02 = 1358889215;
+    private static final int PRIMARY_COLOR = 1358889215;
     private static final int colorSlot03 = -2130771713;
-    private static final int colorSlot04 = -65281;
+    private static final int WARNING_COLOR = -65281;
     private static final int colorSlot05 = -16711681;
     private static final int colorSlot06 = -65281;
-    private static final int colorSlot07 = 16711935;
-    private static final int colorSlot08 = -15070694;
-    private static final int colorSlot09 = -65281;
-    private static final int colorSlot10 = -15727344;
-    private static final int colorSlot11 = -267056619;
-    private static final int colorSlot12 = -266727654;
-    private static final int colorSlot13 = -267253742;
-    private static final int colorSlot14 = -267385584;
-    private static final int colorSlot15 = -1862336257;
-    private static final int colorSlot16 = -1325465345;
-    private static final int colorSlot17 = 1627324671;
-    private static final int colorSlot18 = -65281;
-    private static final int colorSlot19 = -65281;
-    private static final int colorSlot20 = -16711681;
+    private static final int SHADOW_RGB = 16711935;
+    private static final int HOVER_COLOR = -15070694;
+    private static final int FILL_COLOR = -65281;
+    private static final int LABEL_COLOR = -15727344;
+    private static final int TITLE_COLOR = -267056619;
+    private static final int SUBTITLE_COLOR = -266727654;
+    private static final int HEADER_COLOR = -267253742;
+    private static final int FOOTER_COLOR = -267385584;
+    private static final int DISABLED_COLOR = -1862336257;
+    private static final int SELECTED_COLOR = -1325465345;
+    private static final int PRESSED_COLOR = 1627324671;
+    private static final int FOCUS_COLOR = -65281;
+    private static final int CHECKED_COLOR = -65281;
+    private static final int ERROR_COLOR = -16711681;
 
     @Override
     public int alphaColor(int alpha) {
@@ -39,7 +39,7 @@ public class MagentaTheme implements Theme {
 
     @Override
     public int primaryColor() {
-        return 1358889215;
+        return PRIMARY_COLOR;
     }
 
     @Override
@@ -69,17 +69,17 @@ public class MagentaTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.35F) << 24 | 0xff00ff;
+        return (int) ((float) alpha * 0.35F) << 24 | SHADOW_RGB;
     }
 
     @Override
     public int hoverColor() {
-        return -15070694;
+        return HOVER_COLOR;
     }
 
     @Override
     public int fillColor(Surface surface) {
-        return -65281;
+        return FILL_COLOR;
     }
 
     @Override
@@ -122,32 +122,32 @@ public class MagentaTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -15727344;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -267056619;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -266727654;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -267253742;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -267385584;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return -1325465345;
+        return SELECTED_COLOR;
     }
 
     /**
@@ -155,32 +155,32 @@ public class MagentaTheme implements Theme {
      */
     @Override
     public int disabledColor() {
-        return -1862336257;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return 1627324671;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -65281;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -65281;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -16711681;
+        return ERROR_COLOR;
     }
 
     @Override
     public int warningColor() {
-        return -65281;
+        return WARNING_COLOR;
     }
 
     @Override

@@ -10,25 +10,25 @@ import app.core.ui.color.ColorMath;
  */
 public class PurpleTheme implements Theme {
     private static final int colorSlot01 = -267777510;
-    private static final int colorSlot02 = 1351112191;
+    private static final int PRIMARY_COLOR = 1351112191;
     private static final int colorSlot03 = 1889097215;
-    private static final int colorSlot04 = -5601025;
+    private static final int WARNING_COLOR = -5601025;
     private static final int colorSlot05 = -7824897;
     private static final int colorSlot06 = -4482561;
-    private static final int colorSlot07 = 10049023;
-    private static final int colorSlot08 = -15066578;
-    private static final int colorSlot09 = -5601025;
-    private static final int colorSlot10 = -16119270;
-    private static final int colorSlot11 = -267053787;
-    private static final int colorSlot12 = -266330064;
-    private static final int colorSlot13 = -267251166;
-    private static final int colorSlot14 = -267382752;
-    private static final int colorSlot15 = -2137434625;
-    private static final int colorSlot16 = -1601677825;
-    private static final int colorSlot17 = 1619547647;
-    private static final int colorSlot18 = -5601025;
-    private static final int colorSlot19 = -4482561;
-    private static final int colorSlot20 = -7824982;
+    private static final int SHADOW_RGB = 10049023;
+    private static final int HOVER_COLOR = -15066578;
+    private static final int FILL_COLOR = -5601025;
+    private static final int LABEL_COLOR = -16119270;
+    private static final int TITLE_COLOR = -267053787;
+    private static final int SUBTITLE_COLOR = -266330064;
+    private static final int HEADER_COLOR = -267251166;
+    private static final int FOOTER_COLOR = -267382752;
+    private static final int DISABLED_COLOR = -2137434625;
+    private static final int SELECTED_COLOR = -1601677825;
+    private static final int PRESSED_COLOR = 1619547647;
+    private static final int FOCUS_COLOR = -5601025;
+    private static final int CHECKED_COLOR = -4482561;
+    private static final int ERROR_COLOR = -7824982;
 
     @Override
     public int alphaColor(int alpha) {
@@ -56,7 +56,7 @@ public class PurpleTheme implements Theme {
 
     @Override
     public int primaryColor() {
-        return 1351112191;
+        return PRIMARY_COLOR;
     }
 
     @Override
@@ -85,17 +85,17 @@ public class PurpleTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.3F) << 24 | 10049023;
+        return (int) ((float) alpha * 0.3F) << 24 | SHADOW_RGB;
     }
 
     @Override
     public int hoverColor() {
-        return -15066578;
+        return HOVER_COLOR;
     }
 
     @Override
     public int fillColor(Surface surface) {
-        return -5601025;
+        return FILL_COLOR;
     }
 
     @Override
@@ -138,32 +138,32 @@ public class PurpleTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -16119270;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -267053787;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -266330064;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -267251166;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -267382752;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return -1601677825;
+        return SELECTED_COLOR;
     }
 
     /**
@@ -171,32 +171,32 @@ public class PurpleTheme implements Theme {
      */
     @Override
     public int disabledColor() {
-        return -2137434625;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return 1619547647;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -5601025;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -4482561;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -7824982;
+        return ERROR_COLOR;
     }
 
     @Override
     public int warningColor() {
-        return -5601025;
+        return WARNING_COLOR;
     }
 
     @Override

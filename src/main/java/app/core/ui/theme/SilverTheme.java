@@ -9,25 +9,25 @@ import app.core.ui.color.ColorMath;
  */
 public class SilverTheme implements Theme {
     private static final int colorSlot01 = -535619026;
-    private static final int colorSlot02 = 889192448;
+    private static final int PRIMARY_COLOR = 889192448;
     private static final int colorSlot03 = 553648127;
     private static final int colorSlot04 = -986896;
     private static final int colorSlot05 = -6642504;
     private static final int colorSlot06 = -4142888;
-    private static final int colorSlot07 = 11581632;
-    private static final int colorSlot08 = -13813686;
-    private static final int colorSlot09 = -657931;
-    private static final int colorSlot10 = -15920873;
-    private static final int colorSlot11 = -267183570;
-    private static final int colorSlot12 = -266854603;
-    private static final int colorSlot13 = -267052241;
-    private static final int colorSlot14 = -267381217;
-    private static final int colorSlot15 = 822083583;
-    private static final int colorSlot16 = 1090519039;
-    private static final int colorSlot17 = 637534207;
-    private static final int colorSlot18 = -986896;
-    private static final int colorSlot19 = -1;
-    private static final int colorSlot20 = -6642504;
+    private static final int SHADOW_RGB = 11581632;
+    private static final int HOVER_COLOR = -13813686;
+    private static final int FILL_COLOR = -657931;
+    private static final int LABEL_COLOR = -15920873;
+    private static final int TITLE_COLOR = -267183570;
+    private static final int SUBTITLE_COLOR = -266854603;
+    private static final int HEADER_COLOR = -267052241;
+    private static final int FOOTER_COLOR = -267381217;
+    private static final int DISABLED_COLOR = 822083583;
+    private static final int SELECTED_COLOR = 1090519039;
+    private static final int PRESSED_COLOR = 637534207;
+    private static final int FOCUS_COLOR = -986896;
+    private static final int CHECKED_COLOR = -1;
+    private static final int ERROR_COLOR = -6642504;
 
     @Override
     public int alphaColor(int alpha) {
@@ -39,7 +39,7 @@ public class SilverTheme implements Theme {
 
     @Override
     public int primaryColor() {
-        return 889192448;
+        return PRIMARY_COLOR;
     }
 
     @Override
@@ -69,17 +69,17 @@ public class SilverTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.15F) << 24 | 11581632;
+        return (int) ((float) alpha * 0.15F) << 24 | SHADOW_RGB;
     }
 
     @Override
     public int hoverColor() {
-        return -13813686;
+        return HOVER_COLOR;
     }
 
     @Override
     public int fillColor(Surface surface) {
-        return -657931;
+        return FILL_COLOR;
     }
 
     @Override
@@ -122,32 +122,32 @@ public class SilverTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -15920873;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -267183570;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -266854603;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -267052241;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -267381217;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return 1090519039;
+        return SELECTED_COLOR;
     }
 
     /**
@@ -155,27 +155,27 @@ public class SilverTheme implements Theme {
      */
     @Override
     public int disabledColor() {
-        return 822083583;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return 637534207;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -986896;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -1;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -6642504;
+        return ERROR_COLOR;
     }
 
     @Override

@@ -9,25 +9,25 @@ import app.core.ui.color.ColorMath;
  */
 public class TurquoiseTheme implements Theme {
     private static final int colorSlot01 = -268363218;
-    private static final int colorSlot02 = 1073794769;
+    private static final int PRIMARY_COLOR = 1073794769;
     private static final int colorSlot03 = 1610665681;
-    private static final int colorSlot04 = -16724271;
+    private static final int WARNING_COLOR = -16724271;
     private static final int colorSlot05 = -10510688;
     private static final int colorSlot06 = -16718337;
-    private static final int colorSlot07 = 52945;
-    private static final int colorSlot08 = -16111042;
-    private static final int colorSlot09 = -16724271;
-    private static final int colorSlot10 = -16704978;
-    private static final int colorSlot11 = -268099787;
-    private static final int colorSlot12 = -267901632;
-    private static final int colorSlot13 = -268231632;
-    private static final int colorSlot14 = -268298198;
-    private static final int colorSlot15 = 1879101137;
-    private static final int colorSlot16 = -1878995247;
-    private static final int colorSlot17 = 1342230225;
-    private static final int colorSlot18 = -16724271;
-    private static final int colorSlot19 = -16718337;
-    private static final int colorSlot20 = -10510688;
+    private static final int SHADOW_RGB = 52945;
+    private static final int HOVER_COLOR = -16111042;
+    private static final int FILL_COLOR = -16724271;
+    private static final int LABEL_COLOR = -16704978;
+    private static final int TITLE_COLOR = -268099787;
+    private static final int SUBTITLE_COLOR = -267901632;
+    private static final int HEADER_COLOR = -268231632;
+    private static final int FOOTER_COLOR = -268298198;
+    private static final int DISABLED_COLOR = 1879101137;
+    private static final int SELECTED_COLOR = -1878995247;
+    private static final int PRESSED_COLOR = 1342230225;
+    private static final int FOCUS_COLOR = -16724271;
+    private static final int CHECKED_COLOR = -16718337;
+    private static final int ERROR_COLOR = -10510688;
 
     @Override
     public int alphaColor(int alpha) {
@@ -39,7 +39,7 @@ public class TurquoiseTheme implements Theme {
 
     @Override
     public int primaryColor() {
-        return 1073794769;
+        return PRIMARY_COLOR;
     }
 
     @Override
@@ -69,17 +69,17 @@ public class TurquoiseTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.25F) << 24 | 52945;
+        return (int) ((float) alpha * 0.25F) << 24 | SHADOW_RGB;
     }
 
     @Override
     public int hoverColor() {
-        return -16111042;
+        return HOVER_COLOR;
     }
 
     @Override
     public int fillColor(Surface surface) {
-        return -16724271;
+        return FILL_COLOR;
     }
 
     @Override
@@ -122,32 +122,32 @@ public class TurquoiseTheme implements Theme {
 
     @Override
     public int labelColor() {
-        return -16704978;
+        return LABEL_COLOR;
     }
 
     @Override
     public int titleColor() {
-        return -268099787;
+        return TITLE_COLOR;
     }
 
     @Override
     public int subtitleColor() {
-        return -267901632;
+        return SUBTITLE_COLOR;
     }
 
     @Override
     public int headerColor() {
-        return -268231632;
+        return HEADER_COLOR;
     }
 
     @Override
     public int footerColor() {
-        return -268298198;
+        return FOOTER_COLOR;
     }
 
     @Override
     public int selectedColor() {
-        return -1878995247;
+        return SELECTED_COLOR;
     }
 
     /**
@@ -155,32 +155,32 @@ public class TurquoiseTheme implements Theme {
      */
     @Override
     public int disabledColor() {
-        return 1879101137;
+        return DISABLED_COLOR;
     }
 
     @Override
     public int pressedColor() {
-        return 1342230225;
+        return PRESSED_COLOR;
     }
 
     @Override
     public int focusColor() {
-        return -16724271;
+        return FOCUS_COLOR;
     }
 
     @Override
     public int checkedColor() {
-        return -16718337;
+        return CHECKED_COLOR;
     }
 
     @Override
     public int errorColor() {
-        return -10510688;
+        return ERROR_COLOR;
     }
 
     @Override
     public int warningColor() {
-        return -16724271;
+        return WARNING_COLOR;
     }
 
     @Override
