@@ -445,7 +445,7 @@ public final class RenderUtil {
 
         class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
 
-        builder.method_22918(matrix, (float)x + width / 2.0F, (float)y + height / 2.0F, 0.0F).method_39415(color);
+        builder.method_22918(matrix, x + width / 2.0F, y + height / 2.0F, 0.0F).method_39415(color);
         int[][] corners = new int[][]{{x + radius, y + radius}, {x + width - radius, y + radius}};
 
         for (int corner = 0; corner < 2; corner++) {
@@ -457,15 +457,15 @@ public final class RenderUtil {
             for (int angle = startAngle; angle <= endAngle; angle += 10) {
                 float radians = (float) Math.toRadians(angle);
 
-                builder.method_22918(matrix, (float)corners[corner][0] + (float)(Math.cos(radians) * radius), (float)corners[corner][1] + (float)(Math.sin(radians) * radius), 0.0F).method_39415(color);
+                builder.method_22918(matrix, corners[corner][0] + (float)(Math.cos(radians) * radius), corners[corner][1] + (float)(Math.sin(radians) * radius), 0.0F).method_39415(color);
             }
         }
 
         // The bottom corners stay square, and the left edge returns to y + radius where the
         // top-left arc began.
-        builder.method_22918(matrix, (float)(x + width), (float)(y + height), 0.0F).method_39415(color);
-        builder.method_22918(matrix, (float)x, (float)(y + height), 0.0F).method_39415(color);
-        builder.method_22918(matrix, (float)x, (float)corners[0][1], 0.0F).method_39415(color);
+        builder.method_22918(matrix, x + width, y + height, 0.0F).method_39415(color);
+        builder.method_22918(matrix, x, y + height, 0.0F).method_39415(color);
+        builder.method_22918(matrix, x, corners[0][1], 0.0F).method_39415(color);
         setupRender();
         drawBuffer(builder);
         teardownRender();
@@ -482,7 +482,7 @@ public final class RenderUtil {
 
         class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1576);
 
-        builder.method_22918(matrix, (float)x + width / 2.0F, (float)y + height / 2.0F, 0.0F).method_39415(color);
+        builder.method_22918(matrix, x + width / 2.0F, y + height / 2.0F, 0.0F).method_39415(color);
         int[][] corners = new int[][]{{x + width - radius, y + height - radius}, {x + radius, y + height - radius}};
 
         for (int corner = 0; corner < 2; corner++) {
@@ -494,15 +494,15 @@ public final class RenderUtil {
             for (int angle = startAngle; angle <= endAngle; angle += 10) {
                 float radians = (float) Math.toRadians(angle);
 
-                builder.method_22918(matrix, (float)corners[corner][0] + (float)(Math.cos(radians) * radius), (float)corners[corner][1] + (float)(Math.sin(radians) * radius), 0.0F).method_39415(color);
+                builder.method_22918(matrix, corners[corner][0] + (float)(Math.cos(radians) * radius), corners[corner][1] + (float)(Math.sin(radians) * radius), 0.0F).method_39415(color);
             }
         }
 
         // The top corners stay square, and the right edge comes down to where the bottom-right arc
         // began.
-        builder.method_22918(matrix, (float)x, (float)y, 0.0F).method_39415(color);
-        builder.method_22918(matrix, (float)(x + width), (float)y, 0.0F).method_39415(color);
-        builder.method_22918(matrix, (float)(x + width), (float)corners[0][1], 0.0F).method_39415(color);
+        builder.method_22918(matrix, x, y, 0.0F).method_39415(color);
+        builder.method_22918(matrix, x + width, y, 0.0F).method_39415(color);
+        builder.method_22918(matrix, x + width, corners[0][1], 0.0F).method_39415(color);
         setupRender();
         drawBuffer(builder);
         teardownRender();
@@ -543,8 +543,8 @@ public final class RenderUtil {
 
         class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_29344, class_290.field_1576);
 
-        builder.method_22918(matrix, (float)startX, (float)startY, 0.0F).method_39415(color);
-        builder.method_22918(matrix, (float)endX, (float)endY, 0.0F).method_39415(color);
+        builder.method_22918(matrix, startX, startY, 0.0F).method_39415(color);
+        builder.method_22918(matrix, endX, endY, 0.0F).method_39415(color);
         setupRender();
         drawBuffer(builder);
         teardownRender();
@@ -586,13 +586,13 @@ public final class RenderUtil {
             for (int angle = startAngle; angle <= endAngle; angle += 10) {
                 float radians = (float) Math.toRadians(angle);
 
-                builder.method_22918(matrix, (float)corners[corner][0] + (float)(Math.cos(radians) * clampedRadius), (float)corners[corner][1] + (float)(Math.sin(radians) * clampedRadius), 0.0F).method_39415(color);
+                builder.method_22918(matrix, corners[corner][0] + (float)(Math.cos(radians) * clampedRadius), corners[corner][1] + (float)(Math.sin(radians) * clampedRadius), 0.0F).method_39415(color);
             }
         }
 
         // At -90 degrees the first rim point is (corners[0][0], y), so repeating it here closes
         // the outline.
-        builder.method_22918(matrix, (float)corners[0][0], (float)y, 0.0F).method_39415(color);
+        builder.method_22918(matrix, corners[0][0], y, 0.0F).method_39415(color);
         setupRender();
         drawBuffer(builder);
         teardownRender();
@@ -650,12 +650,12 @@ public final class RenderUtil {
             for (int angle = startAngle; angle <= endAngle; angle += 10) {
                 float radians = (float) Math.toRadians(angle);
 
-                builder.method_22918(matrix, (float)corners[corner][0] + (float)(Math.cos(radians) * clampedRadius), (float)corners[corner][1] + (float)(Math.sin(radians) * clampedRadius), 0.0F).method_39415(color);
+                builder.method_22918(matrix, corners[corner][0] + (float)(Math.cos(radians) * clampedRadius), corners[corner][1] + (float)(Math.sin(radians) * clampedRadius), 0.0F).method_39415(color);
             }
         }
 
         // This repeats the first rim point so the outline ends where it started.
-        builder.method_22918(matrix, (float)corners[0][0], (float)y, 0.0F).method_39415(color);
+        builder.method_22918(matrix, corners[0][0], y, 0.0F).method_39415(color);
         setupRender();
         drawBuffer(builder);
         teardownRender();
@@ -681,10 +681,10 @@ public final class RenderUtil {
 
         class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
 
-        builder.method_22918(matrix, (float)x, (float)y, 0.0F).method_22913(0.0F, 0.0F);
-        builder.method_22918(matrix, (float)(x + width), (float)y, 0.0F).method_22913(1.0F, 0.0F);
-        builder.method_22918(matrix, (float)(x + width), (float)(y + height), 0.0F).method_22913(1.0F, 1.0F);
-        builder.method_22918(matrix, (float)x, (float)(y + height), 0.0F).method_22913(0.0F, 1.0F);
+        builder.method_22918(matrix, x, y, 0.0F).method_22913(0.0F, 0.0F);
+        builder.method_22918(matrix, x + width, y, 0.0F).method_22913(1.0F, 0.0F);
+        builder.method_22918(matrix, x + width, y + height, 0.0F).method_22913(1.0F, 1.0F);
+        builder.method_22918(matrix, x, y + height, 0.0F).method_22913(0.0F, 1.0F);
         RenderSystem.setShaderTexture(0, texture);
         drawBuffer(builder);
     }
@@ -717,8 +717,8 @@ public final class RenderUtil {
 
             for (int angle = startAngle; angle <= endAngle; angle += 10) {
                 float radians = (float) Math.toRadians(angle);
-                float pointX = (float)corners[corner][0] + (float)(Math.cos(radians) * clampedRadius);
-                float pointY = (float)corners[corner][1] + (float)(Math.sin(radians) * clampedRadius);
+                float pointX = corners[corner][0] + (float)(Math.cos(radians) * clampedRadius);
+                float pointY = corners[corner][1] + (float)(Math.sin(radians) * clampedRadius);
 
                 // The UVs come from position relative to the full rectangle, so the corners crop
                 // the texture rather than squeezing it. For example, a point 25 px into a 100 px
@@ -744,7 +744,7 @@ public final class RenderUtil {
 
         class_287 builder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27381, class_290.field_1585);
 
-        builder.method_22918(matrix, (float)centerX, (float)centerY, 0.0F).method_22913(0.5F, 0.5F);
+        builder.method_22918(matrix, centerX, centerY, 0.0F).method_22913(0.5F, 0.5F);
 
         for (int angle = 0; angle <= 360; angle += 10) {
             float radians = (float) Math.toRadians(angle);
@@ -832,8 +832,8 @@ public final class RenderUtil {
 
             for (int angle = startAngle; angle <= endAngle; angle += 10) {
                 float radians = (float) Math.toRadians(angle);
-                float pointX = (float)corners[corner][0] + (float)(Math.cos(radians) * clampedRadius);
-                float pointY = (float)corners[corner][1] + (float)(Math.sin(radians) * clampedRadius);
+                float pointX = corners[corner][0] + (float)(Math.cos(radians) * clampedRadius);
+                float pointY = corners[corner][1] + (float)(Math.sin(radians) * clampedRadius);
 
                 // Rect-relative UVs are scaled into one tile and offset by one tile on each axis.
                 builder.method_22918(matrix, pointX, pointY, 0.0F).method_22913((pointX - x) / size * tileU + tileU, (pointY - y) / size * tileV + tileV);
@@ -853,8 +853,8 @@ public final class RenderUtil {
 
             for (int angle = startAngle; angle <= endAngle; angle += 10) {
                 float radians = (float) Math.toRadians(angle);
-                float pointX = (float)corners[corner][0] + (float)(Math.cos(radians) * clampedRadius);
-                float pointY = (float)corners[corner][1] + (float)(Math.sin(radians) * clampedRadius);
+                float pointX = corners[corner][0] + (float)(Math.cos(radians) * clampedRadius);
+                float pointY = corners[corner][1] + (float)(Math.sin(radians) * clampedRadius);
 
                 overlayBuilder.method_22918(matrix, pointX, pointY, 0.0F).method_22913((pointX - x) / size * tileU + tileU * 5.0F, (pointY - y) / size * tileV + tileV);
             }
