@@ -77,7 +77,7 @@ public class BrownTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.2F) << 24 | SHADOW_RGB;
+        return (int) (alpha * 0.2F) << 24 | SHADOW_RGB;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SilverTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.15F) << 24 | SHADOW_RGB;
+        return (int) (alpha * 0.15F) << 24 | SHADOW_RGB;
     }
 
     @Override

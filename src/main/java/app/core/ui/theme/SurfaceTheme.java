@@ -60,7 +60,7 @@ public class SurfaceTheme implements Theme {
      */
     @Override
     public int shadowColor(int alpha) {
-        return (int) ((float) alpha * 0.15F) << 24 | 16777215;
+        return (int) (alpha * 0.15F) << 24 | 16777215;
     }
 
     @Override
