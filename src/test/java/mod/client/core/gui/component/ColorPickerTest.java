@@ -10,7 +10,7 @@ import net.minecraft.class_332;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 12. Picker shown at (100,50): square 110..210 x 85..185, hue bar x 220..235, alpha bar y 195..210 (x 110..235), hex box y 220..242. */
+/** Picker shown at (100,50): square 110..210 x 85..185, hue bar x 220..235, alpha bar y 195..210 (x 110..235), hex box y 220..242. */
 class ColorPickerTest {
     private ColorSetting colour;
     private ColorPicker picker;

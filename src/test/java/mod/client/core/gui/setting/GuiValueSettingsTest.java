@@ -11,7 +11,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: GUI value settings. */
+/** GUI value settings. */
 class GuiValueSettingsTest {
     enum Speed { SLOW, FAST, WARP { @Override public String toString() { return "hyper"; } } }
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testsupport.Game;
 
-/** Job 16: scroll bar, slider drag, drag handler, animations, key capture, button and dimmed panel. */
+/** Scroll bar, slider drag, drag handler, animations, key capture, button and dimmed panel. */
 class SmallWidgetsTest {
     @TempDir
     Path dir;
