@@ -9,8 +9,8 @@ import a.a.a.c.c.SliderSetting;
 public class SliderDrag {
     private boolean draggingSetting = false;
     private SliderSetting setting = null;
-    private boolean draggingBind = false;
-    private NumberSetting bind = null;
+    private boolean draggingNumber = false;
+    private NumberSetting number = null;
 
     /**
      * Only the setting the drag started on, compared by reference, is updated. A pointer off the
@@ -26,7 +26,7 @@ public class SliderDrag {
                 if (inside) {
                     // trackWidth must be above zero. With trackX 100, width 200 and mouse at 150,
                     // this gives 0.25.
-                    double percent = Math.max(0.0, Math.min(1.0, (mouseX - (double)trackX) / (double)trackWidth));
+                    double percent = Math.max(0.0, Math.min(1.0, (mouseX - trackX) / trackWidth));
                     setting.setPercent(percent);
                     return true;
                 }
@@ -36,18 +36,18 @@ public class SliderDrag {
         return inside;
     }
 
-    public boolean dragBind(NumberSetting bind, double mouseX, double mouseY, int trackX, int trackY, int trackWidth, int trackHeight) {
+    public boolean dragNumber(NumberSetting number, double mouseX, double mouseY, int trackX, int trackY, int trackWidth, int trackHeight) {
         int[] guard = RenderUtil.getGuardArray();
-        boolean inside = this.draggingBind;
+        boolean inside = this.draggingNumber;
         if (guard == null) {
-            if (inside && this.bind == bind) {
+            if (inside && this.number == number) {
                 inside = RenderUtil.isInsideRect(mouseX, mouseY, trackX, trackY, trackWidth, trackHeight);
                 if (guard != null) return inside;
                 if (inside) {
-                    double percent = Math.max(0.0, Math.min(1.0, (mouseX - (double)trackX) / (double)trackWidth));
+                    double percent = Math.max(0.0, Math.min(1.0, (mouseX - trackX) / trackWidth));
                     // Linear map with no snapping: min 0, max 10 and percent 0.25 give 2.5.
-                    double value = bind.getMin() + (bind.getMax() - bind.getMin()) * percent;
-                    bind.setValue(Double.valueOf(value));
+                    double value = number.getMin() + (number.getMax() - number.getMin()) * percent;
+                    number.setValue(Double.valueOf(value));
                     return true;
                 }
             }
@@ -61,27 +61,27 @@ public class SliderDrag {
         this.setting = setting;
     }
 
-    public void startBindDrag(NumberSetting bind) {
-        this.draggingBind = true;
-        this.bind = bind;
+    public void startNumberDrag(NumberSetting number) {
+        this.draggingNumber = true;
+        this.number = number;
     }
 
     public void stopDrag() {
         this.draggingSetting = false;
         this.setting = null;
-        this.draggingBind = false;
-        this.bind = null;
+        this.draggingNumber = false;
+        this.number = null;
     }
 
     public boolean isDraggingSetting() {
         return this.draggingSetting;
     }
 
-    public boolean isDraggingBind() {
-        return this.draggingBind;
+    public boolean isDraggingNumber() {
+        return this.draggingNumber;
     }
 
     public boolean isDragging() {
-        return this.draggingSetting || this.draggingBind;
+        return this.draggingSetting || this.draggingNumber;
     }
 }

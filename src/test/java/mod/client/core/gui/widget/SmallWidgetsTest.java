@@ -144,14 +144,14 @@ class SmallWidgetsTest {
         assertTrue(slider.dragSetting(mine, 300, 10, 100, 0, 200, 20), "right edge counts");
         assertEquals(10.0, mine.getValue());
 
-        NumberSetting bind = new NumberSetting("d", 0, 0, 10, 1);
-        slider.startBindDrag(bind);
-        assertTrue(slider.dragBind(bind, 150, 10, 100, 0, 200, 20));
-        assertEquals(2.5, bind.getValue());
+        NumberSetting number = new NumberSetting("d", 0, 0, 10, 1);
+        slider.startNumberDrag(number);
+        assertTrue(slider.dragNumber(number, 150, 10, 100, 0, 200, 20));
+        assertEquals(2.5, number.getValue());
         slider.stopDrag();
         assertFalse(slider.dragSetting(mine, 100, 10, 100, 0, 200, 20));
-        assertFalse(slider.dragBind(bind, 100, 10, 100, 0, 200, 20));
-        assertEquals(2.5, bind.getValue());
+        assertFalse(slider.dragNumber(number, 100, 10, 100, 0, 200, 20));
+        assertEquals(2.5, number.getValue());
     }
 
     @Test
