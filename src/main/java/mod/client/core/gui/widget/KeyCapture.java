@@ -3,9 +3,10 @@ package mod.client.core.gui.widget;
 import a.a.b.b.a.KeybindSetting;
 import mod.client.core.config.ClientConfig;
 import mod.client.core.config.ConfigManager;
+import org.lwjgl.glfw.GLFW;
 
 /**
- * Waits for one key press to assign an KeybindSetting; capture ends after the first key.
+ * Waits for one key press to assign a KeybindSetting; capture ends after the first key.
  */
 public class KeyCapture {
     private boolean capturing = false;
@@ -31,7 +32,7 @@ public class KeyCapture {
         if (guard == null) {
             if (capturing && this.pendingKey != null) {
                 // Escape (256) clears the binding
-                if (keyCode == 256) {
+                if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
                     this.pendingKey.setKeyCode(-1);
                     if (guard != null) {
                         this.pendingKey.setKeyCode(keyCode);
@@ -41,15 +42,15 @@ public class KeyCapture {
                 }
                 // Capture ends before saving, so an exception from save still leaves capture off.
                 this.stopCapture();
-                ConfigManager event = ClientConfig.getManager();
+                ConfigManager manager = ClientConfig.getManager();
                 if (guard == null) {
-                    if (event == null) {
+                    if (manager == null) {
                         // Without a config manager the new binding stays in memory only.
                         return true;
                     }
-                    event = ClientConfig.getManager();
+                    manager = ClientConfig.getManager();
                 }
-                event.save();
+                manager.save();
                 return true;
             }
             capturing = false;
