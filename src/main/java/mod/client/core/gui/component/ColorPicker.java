@@ -4,6 +4,7 @@ import a.a.a.c.c.ColorSetting;
 import app.client.gui.util.render.RenderUtil;
 import mod.client.core.gui.ThemeColors;
 import mod.core.ui.screen.widget.TextInput;
+import org.lwjgl.glfw.GLFW;
 
 import java.awt.Color;
 
@@ -508,13 +509,13 @@ public class ColorPicker {
         if (listener == null) return false;
 
         if (hexEditing && hexInput.isFocused()) {
-            if (keyCode == 256) { // ESC
+            if (keyCode == GLFW.GLFW_KEY_ESCAPE) { // ESC
                 hexEditing = false;
                 hexInput.clear();
                 syncHexInput();
                 return true;
             }
-            if (keyCode == 257) { // Enter
+            if (keyCode == GLFW.GLFW_KEY_ENTER) { // Enter
                 hexEditing = false;
                 hexInput.unfocus();
                 applyHexInput();
