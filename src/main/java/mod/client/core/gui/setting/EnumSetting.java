@@ -38,25 +38,25 @@ extends ValueSetting<T> {
      * = 0.
      */
     public void cycleNext() {
-        int n;
+        int i;
         boolean bl = ValueSetting.isSkipChecks();
-        Enum[] enumArray = (Enum[])this.getValues();
-        Enum current = (Enum)this.getValue();
-        int n2 = -1;
-        for (n = 0; n < enumArray.length; ++n) {
+        Enum[] constants = this.getValues();
+        Enum current = this.getValue();
+        int currentIndex = -1;
+        for (i = 0; i < constants.length; ++i) {
             if (!bl) return;
-            if (enumArray[n] != current) continue;
-            n2 = n;
+            if (constants[i] != current) continue;
+            currentIndex = i;
             if (bl) break;
         }
-        n = n2;
-        int n3 = -1;
+        i = currentIndex;
+        int count = -1;
         if (bl) {
-            if (n == n3) return;
-            n = n2 + 1;
-            n3 = enumArray.length;
+            if (i == count) return;
+            i = currentIndex + 1;
+            count = constants.length;
         }
-        this.setValue((Object)enumArray[n % n3]);
+        this.setValue(constants[i % count]);
     }
 
     /**
@@ -71,14 +71,13 @@ extends ValueSetting<T> {
                 return;
             }
             try {
-                this.setValue((Object)Enum.valueOf(this.enumClass, name.toUpperCase()));
+                this.setValue(Enum.valueOf(this.enumClass, name.toUpperCase()));
             } catch (Exception e) {
                 // fall back to a case-insensitive match on toString()
-                Enum[] enumArray;
-                for (Enum obj : enumArray = (Enum[])this.enumClass.getEnumConstants()) {
+                for (Enum candidate : this.enumClass.getEnumConstants()) {
                     if (!bl) {
-                        if (!obj.toString().equalsIgnoreCase(name)) continue;
-                        this.setValue((Object)obj);
+                        if (!candidate.toString().equalsIgnoreCase(name)) continue;
+                        this.setValue(candidate);
                     }
                     if (!bl) break;
                 }
@@ -92,7 +91,7 @@ extends ValueSetting<T> {
     @Override
     public String toString() {
         // Throws NullPointerException when no value is set.
-        return ((Enum)this.getValue()).name();
+        return this.getValue().name();
     }
 
     private static Exception peek(Exception exception) {
