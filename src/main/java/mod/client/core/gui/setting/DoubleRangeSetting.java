@@ -49,7 +49,7 @@ extends ValueSetting<DoubleRange> {
     }
 
     public double getMagnitude() {
-        return ((DoubleRange)this.getValue()).sample();
+        return this.getValue().sample();
     }
 
     // accepts the range only if it lies within the limits and is ordered
@@ -76,6 +76,6 @@ extends ValueSetting<DoubleRange> {
     public void resetToDefault() {
         // Copies the default into a new range and writes the field directly, so no listener runs
         // and the default is not shared with the live value.
-        this.value = new DoubleRange(((DoubleRange)this.defaultValue).min, ((DoubleRange)this.defaultValue).max);
+        this.value = new DoubleRange(this.defaultValue.min, this.defaultValue.max);
     }
 }

@@ -70,7 +70,7 @@ extends ValueSetting<IntRange> {
         // Falls back to the default when no value is set, so sample() sees a non-null range if the
         // default is non-null.
         if (size == null) {
-            size = (IntRange)this.defaultValue;
+            size = this.defaultValue;
         }
         return size.sample();
     }
@@ -101,6 +101,6 @@ extends ValueSetting<IntRange> {
     @Override
     public void resetToDefault() {
         // Direct field write of a fresh copy; no listener runs.
-        this.value = new IntRange(((IntRange)this.defaultValue).min, ((IntRange)this.defaultValue).max);
+        this.value = new IntRange(this.defaultValue.min, this.defaultValue.max);
     }
 }
