@@ -35,7 +35,7 @@ public class AnimationManager {
                 }
             }
             this.entries.entrySet().removeIf(e -> {
-                FloatAnimation anim = (FloatAnimation)e.getValue();
+                FloatAnimation anim = e.getValue();
                 anim.update(time);
                 return anim.isFinished();
             });
@@ -43,12 +43,11 @@ public class AnimationManager {
     }
 
     public float getProgress() {
-        long elapsed;
         if (!this.animating) {
             return 1.0f;
         }
         // Capped at 1; 175 ms elapsed gives t = 0.5 and 1 - 0.5³ = 0.875.
-        float progress = Math.min(1.0f, (float)(elapsed = System.currentTimeMillis() - this.startTime) / 350.0f);
+        float progress = Math.min(1.0f, (float)(System.currentTimeMillis() - this.startTime) / 350.0f);
         return this.easeOutCubic(progress);
     }
 
