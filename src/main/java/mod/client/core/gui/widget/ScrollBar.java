@@ -28,7 +28,7 @@ public class ScrollBar {
     public void scroll(double delta) {
         // One wheel unit moves 10 pixels and positive delta scrolls up: target 30 with delta 1
         // gives 20, then it is clamped to [0, maxValue].
-        this.targetValue = (float)((double)this.targetValue - delta * 10.0);
+        this.targetValue = (float)(this.targetValue - delta * 10.0);
         this.targetValue = Math.max(0.0F, Math.min(this.targetValue, this.maxValue));
     }
 
@@ -69,7 +69,7 @@ public class ScrollBar {
         boolean inside = RenderUtil.isInsideRect(mouseX, mouseY, scrollbarX, scrollbarY, 6, scrollbarHeight);
         if (guard == null) {
             if (inside) {
-                this.targetValue = (float)(mouseY - (double)scrollbarY) / (float)scrollbarHeight * this.maxValue;
+                this.targetValue = (float)(mouseY - scrollbarY) / scrollbarHeight * this.maxValue;
                 this.targetValue = Math.max(0.0F, Math.min(this.targetValue, this.maxValue));
                 this.dragging = true;
                 return true;
@@ -96,8 +96,8 @@ public class ScrollBar {
         RenderUtil.drawRoundedRect(context, scrollbarX, scrollbarY, scrollbarWidth, scrollbarHeight, 2, ThemeColors.withAlpha(1342177280, alpha));
         // render has already returned when maxValue is 0, so this division is not by zero.
         float scrollProgress = this.shownValue / this.maxValue;
-        int indicatorHeight = Math.max(20, (int)((float)scrollbarHeight * 0.3f));
-        int indicatorY = scrollbarY + (int)((float)(scrollbarHeight - indicatorHeight) * scrollProgress);
+        int indicatorHeight = Math.max(20, (int)(scrollbarHeight * 0.3f));
+        int indicatorY = scrollbarY + (int)((scrollbarHeight - indicatorHeight) * scrollProgress);
         RenderUtil.drawRoundedRect(context, scrollbarX, indicatorY, scrollbarWidth, indicatorHeight, 2, ThemeColors.withAlpha(ThemeColors.getAccentColor(), alpha));
     }
 
