@@ -15,18 +15,18 @@ public class RenderUtil {
     // edges count as inside
     public static boolean isInsideRect(double mouseX, double mouseY, int x, int y, int width, int height) {
         int[] guard = RenderUtil.getGuardArray();
-        int n = mouseX > (double)x ? 1 : mouseX == (double)x ? 0 : -1;
+        int n = mouseX > x ? 1 : mouseX == x ? 0 : -1;
         if (guard == null) {
             if (n < 0) return false;
-            n = mouseX < (double)(x + width) ? -1 : mouseX == (double)(x + width) ? 0 : 1;
+            n = mouseX < x + width ? -1 : mouseX == x + width ? 0 : 1;
         }
         if (guard == null) {
             if (n > 0) return false;
-            n = mouseY > (double)y ? 1 : mouseY == (double)y ? 0 : -1;
+            n = mouseY > y ? 1 : mouseY == y ? 0 : -1;
         }
         if (guard == null) {
             if (n < 0) return false;
-            n = mouseY < (double)(y + height) ? -1 : mouseY == (double)(y + height) ? 0 : 1;
+            n = mouseY < y + height ? -1 : mouseY == y + height ? 0 : 1;
         }
         if (guard != null) {
             return (n & 1) != 0;
@@ -58,7 +58,7 @@ public class RenderUtil {
         while (n < radius) {
             // Inset per row from the circle: with radius 2, row 0 gives 2, an empty span, and row
             // 1 gives (int)(2 - 1.73) = 0.
-            int offset = (int)((double)radius - Math.sqrt(radius * radius - (radius - n) * (radius - n)));
+            int offset = (int)(radius - Math.sqrt(radius * radius - (radius - n) * (radius - n)));
             context.method_25294(x + offset, y + n, x + radius, y + n + 1, color);
             context.method_25294(x + width - radius, y + n, x + width - offset, y + n + 1, color);
             context.method_25294(x + offset, y + height - n - 1, x + radius, y + height - n, color);
