@@ -80,19 +80,19 @@ extends ValueSetting<IntRange> {
         // This reads isSkipChecks(), not isFlagClear(). With it set, checks run in order: min >=
         // minWidth, max <= maxHeight, min <= max. Without it, only min <= minWidth is tested.
         boolean bl = ValueSetting.isSkipChecks();
-        int n = value.min;
-        int n2 = this.minWidth;
+        int left = value.min;
+        int right = this.minWidth;
         if (bl) {
-            if (n < n2) return;
-            n = value.max;
-            n2 = this.maxHeight;
+            if (left < right) return;
+            left = value.max;
+            right = this.maxHeight;
         }
         if (bl) {
-            if (n > n2) return;
-            n = value.min;
-            n2 = value.max;
+            if (left > right) return;
+            left = value.min;
+            right = value.max;
         }
-        if (n <= n2) {
+        if (left <= right) {
             super.setValue(value);
             return;
         }
