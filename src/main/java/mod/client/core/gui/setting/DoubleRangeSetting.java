@@ -57,16 +57,16 @@ extends ValueSetting<DoubleRange> {
         boolean bl = ValueSetting.isFlagClear();
         // Checks run in order: min >= minX, max <= maxY, min <= max. When isFlagClear() is true,
         // only the first comparison runs and a range with min at or below minX is taken.
-        int n = value.min < this.minX ? -1 : value.min == this.minX ? 0 : 1;
+        int comparison = value.min < this.minX ? -1 : value.min == this.minX ? 0 : 1;
         if (!bl) {
-            if (n < 0) return;
-            n = value.max > this.maxY ? 1 : value.max == this.maxY ? 0 : -1;
+            if (comparison < 0) return;
+            comparison = value.max > this.maxY ? 1 : value.max == this.maxY ? 0 : -1;
         }
         if (!bl) {
-            if (n > 0) return;
-            n = value.min > value.max ? 1 : value.min == value.max ? 0 : -1;
+            if (comparison > 0) return;
+            comparison = value.min > value.max ? 1 : value.min == value.max ? 0 : -1;
         }
-        if (n <= 0) {
+        if (comparison <= 0) {
             super.setValue(value);
             return;
         }
