@@ -15,23 +15,23 @@ public class RenderUtil {
     // edges count as inside
     public static boolean isInsideRect(double mouseX, double mouseY, int x, int y, int width, int height) {
         int[] guard = RenderUtil.getGuardArray();
-        int n = mouseX > x ? 1 : mouseX == x ? 0 : -1;
+        int comparison = mouseX > x ? 1 : mouseX == x ? 0 : -1;
         if (guard == null) {
-            if (n < 0) return false;
-            n = mouseX < x + width ? -1 : mouseX == x + width ? 0 : 1;
+            if (comparison < 0) return false;
+            comparison = mouseX < x + width ? -1 : mouseX == x + width ? 0 : 1;
         }
         if (guard == null) {
-            if (n > 0) return false;
-            n = mouseY > y ? 1 : mouseY == y ? 0 : -1;
+            if (comparison > 0) return false;
+            comparison = mouseY > y ? 1 : mouseY == y ? 0 : -1;
         }
         if (guard == null) {
-            if (n < 0) return false;
-            n = mouseY < y + height ? -1 : mouseY == y + height ? 0 : 1;
+            if (comparison < 0) return false;
+            comparison = mouseY < y + height ? -1 : mouseY == y + height ? 0 : 1;
         }
         if (guard != null) {
-            return (n & 1) != 0;
+            return (comparison & 1) != 0;
         }
-        return n <= 0;
+        return comparison <= 0;
     }
 
     /**
