@@ -163,7 +163,8 @@ public class ListEditor {
             int cursor = searchField.getCursor();
             String before = searchDisplay.substring(0, cursor);
             String after = searchDisplay.substring(cursor);
-            searchDisplay = before + "" + after;
+            String blink = "";
+            searchDisplay = before + blink + after;
         } else if (searchDisplay.isEmpty()) {
             searchDisplay = searchPlaceholder;
         }
@@ -211,7 +212,8 @@ public class ListEditor {
                     int cursor = renameField.getCursor();
                     String before = val.substring(0, cursor);
                     String after = val.substring(cursor);
-                    nameToDraw = before + "" + after;
+                    String blink = "";
+                    nameToDraw = before + blink + after;
                 }
 
                 boolean hoverRow = mod.client.core.gui.widget.RenderUtil.isInsideRect(mouseX, mouseY, rowX, rowY, rowW, lineHeight);
